@@ -1,0 +1,80 @@
+package uni.hnh.huawei.wxapi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.evlator.baselibrary.appmanager.AppConfig;
+import com.evlator.baselibrary.base.BaseActivity;
+import com.evlator.baselibrary.model.eventmodels.EventBean;
+import com.evlator.baselibrary.utils.ToastUtil;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Receives WeChat login callbacks and passes the result on through EventBus with the tag
+ * "wx_auth_res".
+ */
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+
+    private IWXAPI api;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWx();
+    }
+
+    private void initWx() {
+        api = WXAPIFactory.createWXAPI(this, AppConfig.WX_APP_ID, false);
+        api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Updating the intent keeps getIntent() on the latest callback when this instance is
+        // reused.
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+
+    }
+
+    //发送到微信请求的响应结果
+    @Override
+    public void onResp(BaseResp resp) {
+        System.out.println("resp.errCode=" + resp.errCode);
+        switch (resp.errCode) {
+            case BaseResp.ErrCode.ERR_OK:
+                // The cast assumes every ERR_OK response arriving here is a SendAuth.Resp; any
+                // other type throws ClassCastException.
+                String code = ((SendAuth.Resp) resp).code;
+                if (TextUtils.isEmpty(code)) {
+                    ToastUtil.show(WXEntryActivity.this, "授权失败，请重新授权");
+                }
+                // This is posted even when code is empty, so subscribers must accept an empty or
+                // null value1.
+                EventBus.getDefault().post(new EventBean().setTag("wx_auth_res").setValue1(code));
+                break;
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                break;
+            default:
+                ToastUtil.show(this, resp.errStr);
+                break;
+        }
+        // Every branch ends here, so one response always closes the activity.
+        finish();
+    }
+
+}
