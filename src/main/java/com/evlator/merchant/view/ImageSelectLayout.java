@@ -83,7 +83,7 @@ public class ImageSelectLayout extends LinearLayout {
                 case R.id.iv_pic:
                     SocialPreviewBean previewBean = new SocialPreviewBean();
                     previewBean.setCurrentPosition(position);
-                    previewBean.setPicList(adapter.getData());
+                    previewBean.setPicList(getPicList());
                     SocialPreviewActivity.open(activity, previewBean, false);
                     break;
                 case R.id.ll_delete:

@@ -1,0 +1,37 @@
+package com.evlator.baselibrary.views;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * A ViewPager whose swiping can be switched off; it starts switched off, pages then change only
+ * through setCurrentItem (the tabs).
+ */
+public class EnabledViewpager extends ViewPager {
+
+    private boolean pagingEnabled;
+
+    public EnabledViewpager(Context context) {
+        super(context);
+    }
+
+    public EnabledViewpager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
+    }
+}

@@ -1,0 +1,130 @@
+package com.evlator.merchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.evlator.merchant.R;
+
+/**
+ * Holds typed references to the views of act_agent_vipintegral. With no variables, binding only clears the
+ * dirty flag.
+ */
+public class ActAgentVipintegralBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final FrameLayout flBack;
+    @NonNull
+    public final LinearLayout llTransfer;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView rv;
+    @NonNull
+    public final TextView tvIntegralNum;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.fl_back, 1);
+        sViewsWithIds.put(R.id.tv_integralNum, 2);
+        sViewsWithIds.put(R.id.ll_transfer, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+    }
+
+    public ActAgentVipintegralBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.flBack = (FrameLayout) bindings[1];
+        this.llTransfer = (LinearLayout) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.refreshLayout = (SmartRefreshLayout) bindings[4];
+        this.rv = (RecyclerView) bindings[5];
+        this.tvIntegralNum = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActAgentVipintegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActAgentVipintegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActAgentVipintegralBinding) DataBindingUtil.inflate(inflater, R.layout.act_agent_vipintegral, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActAgentVipintegralBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActAgentVipintegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.act_agent_vipintegral, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActAgentVipintegralBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActAgentVipintegralBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/act_agent_vipintegral_0".equals(view.getTag())) {
+            return new ActAgentVipintegralBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,142 @@
+package com.evlator.merchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.evlator.merchant.R;
+
+/**
+ * Holds typed references to the views of act_store_task_detail. With no variables, binding only clears the
+ * dirty flag.
+ */
+public class ActStoreTaskDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final ProgressBar pb;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView rv;
+    @NonNull
+    public final TextView tvGet;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final TextView tvTotal;
+    @NonNull
+    public final TextView tvType;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_type, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.pb, 4);
+        sViewsWithIds.put(R.id.tv_get, 5);
+        sViewsWithIds.put(R.id.tv_total, 6);
+        sViewsWithIds.put(R.id.refreshLayout, 7);
+        sViewsWithIds.put(R.id.rv, 8);
+    }
+
+    public ActStoreTaskDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.pb = (ProgressBar) bindings[4];
+        this.refreshLayout = (SmartRefreshLayout) bindings[7];
+        this.rv = (RecyclerView) bindings[8];
+        this.tvGet = (TextView) bindings[5];
+        this.tvName = (TextView) bindings[1];
+        this.tvPrice = (TextView) bindings[3];
+        this.tvTotal = (TextView) bindings[6];
+        this.tvType = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActStoreTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActStoreTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActStoreTaskDetailBinding) DataBindingUtil.inflate(inflater, R.layout.act_store_task_detail, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActStoreTaskDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActStoreTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.act_store_task_detail, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActStoreTaskDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActStoreTaskDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/act_store_task_detail_0".equals(view.getTag())) {
+            return new ActStoreTaskDetailBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

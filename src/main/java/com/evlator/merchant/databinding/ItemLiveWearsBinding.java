@@ -1,0 +1,148 @@
+package com.evlator.merchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evlator.merchant.R;
+
+/**
+ * Holds typed references to the views of item_live_wears. With no variables, binding only clears the
+ * dirty flag.
+ */
+public class ItemLiveWearsBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView ivPic;
+    @NonNull
+    public final LinearLayout llStatus;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvAllowance;
+    @NonNull
+    public final TextView tvBuy;
+    @NonNull
+    public final TextView tvCurrentPrice;
+    @NonNull
+    public final TextView tvJoinRate;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final TextView tvPriceRate;
+    @NonNull
+    public final TextView tvType;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.iv_pic, 1);
+        sViewsWithIds.put(R.id.ll_status, 2);
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_currentPrice, 6);
+        sViewsWithIds.put(R.id.tv_joinRate, 7);
+        sViewsWithIds.put(R.id.tv_allowance, 8);
+        sViewsWithIds.put(R.id.tv_priceRate, 9);
+        sViewsWithIds.put(R.id.tv_buy, 10);
+    }
+
+    public ItemLiveWearsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.ivPic = (ImageView) bindings[1];
+        this.llStatus = (LinearLayout) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvAllowance = (TextView) bindings[8];
+        this.tvBuy = (TextView) bindings[10];
+        this.tvCurrentPrice = (TextView) bindings[6];
+        this.tvJoinRate = (TextView) bindings[7];
+        this.tvName = (TextView) bindings[4];
+        this.tvPrice = (TextView) bindings[5];
+        this.tvPriceRate = (TextView) bindings[9];
+        this.tvType = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemLiveWearsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemLiveWearsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemLiveWearsBinding) DataBindingUtil.inflate(inflater, R.layout.item_live_wears, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemLiveWearsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemLiveWearsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_live_wears, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemLiveWearsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemLiveWearsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_live_wears_0".equals(view.getTag())) {
+            return new ItemLiveWearsBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

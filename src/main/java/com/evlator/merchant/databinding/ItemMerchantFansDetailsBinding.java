@@ -1,0 +1,136 @@
+package com.evlator.merchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evlator.merchant.R;
+
+/**
+ * Holds typed references to the views of item_merchant_fans_details. With no variables, binding only clears the
+ * dirty flag.
+ */
+public class ItemMerchantFansDetailsBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView ivLogo;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvFansNum;
+    @NonNull
+    public final TextView tvLabel;
+    @NonNull
+    public final TextView tvLabelType;
+    @NonNull
+    public final TextView tvLevel;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvStoreRating;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_level, 3);
+        sViewsWithIds.put(R.id.tv_label_type, 4);
+        sViewsWithIds.put(R.id.tv_label, 5);
+        sViewsWithIds.put(R.id.tv_storeRating, 6);
+        sViewsWithIds.put(R.id.tv_fansNum, 7);
+    }
+
+    public ItemMerchantFansDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.ivLogo = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvFansNum = (TextView) bindings[7];
+        this.tvLabel = (TextView) bindings[5];
+        this.tvLabelType = (TextView) bindings[4];
+        this.tvLevel = (TextView) bindings[3];
+        this.tvName = (TextView) bindings[2];
+        this.tvStoreRating = (TextView) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemMerchantFansDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMerchantFansDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMerchantFansDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.item_merchant_fans_details, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemMerchantFansDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMerchantFansDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_merchant_fans_details, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemMerchantFansDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMerchantFansDetailsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_merchant_fans_details_0".equals(view.getTag())) {
+            return new ItemMerchantFansDetailsBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

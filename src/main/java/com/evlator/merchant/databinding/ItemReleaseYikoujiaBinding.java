@@ -1,0 +1,140 @@
+package com.evlator.merchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evlator.merchant.R;
+
+/**
+ * Holds typed references to the views of item_release_yikoujia. With no variables, binding only clears the
+ * dirty flag.
+ */
+public class ItemReleaseYikoujiaBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView ivImg;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvCurrentPrice;
+    @NonNull
+    public final TextView tvDel;
+    @NonNull
+    public final TextView tvInventory;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvOut;
+    @NonNull
+    public final TextView tvSales;
+    @NonNull
+    public final TextView tvStatus;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.tv_currentPrice, 4);
+        sViewsWithIds.put(R.id.tv_sales, 5);
+        sViewsWithIds.put(R.id.tv_inventory, 6);
+        sViewsWithIds.put(R.id.tv_del, 7);
+        sViewsWithIds.put(R.id.tv_out, 8);
+    }
+
+    public ItemReleaseYikoujiaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.ivImg = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvCurrentPrice = (TextView) bindings[4];
+        this.tvDel = (TextView) bindings[7];
+        this.tvInventory = (TextView) bindings[6];
+        this.tvName = (TextView) bindings[2];
+        this.tvOut = (TextView) bindings[8];
+        this.tvSales = (TextView) bindings[5];
+        this.tvStatus = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemReleaseYikoujiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemReleaseYikoujiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemReleaseYikoujiaBinding) DataBindingUtil.inflate(inflater, R.layout.item_release_yikoujia, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemReleaseYikoujiaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemReleaseYikoujiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_release_yikoujia, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemReleaseYikoujiaBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemReleaseYikoujiaBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_release_yikoujia_0".equals(view.getTag())) {
+            return new ItemReleaseYikoujiaBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,87 @@
+package com.evlator.merchant.module.home.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evlator.baselibrary.base.BaseActivity;
+import com.evlator.baselibrary.utils.ImgUtils;
+import com.evlator.merchant.R;
+import com.evlator.merchant.databinding.ActSocialPreviewBinding;
+import com.evlator.merchant.module.home.order.bean.SocialPreviewBean;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through chosen pictures, starting at the tapped one; the title shows "n/total". The
+ * delete and confirm controls show only when isEdit is true.
+ */
+public class SocialPreviewActivity extends BaseActivity {
+    private ActSocialPreviewBinding mBinding;
+    private List<String> picList;
+
+    public static void open(Activity activity, SocialPreviewBean bean, boolean isEdit) {
+        if (activity != null) {
+            Intent intent = new Intent(activity, SocialPreviewActivity.class);
+            intent.putExtra("dataSign", bean);
+            intent.putExtra("dataSign2", isEdit);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.act_social_preview);
+        SocialPreviewBean bean = (SocialPreviewBean) getIntent().getSerializableExtra("dataSign");
+        picList = bean.getPicList() == null ? new ArrayList<>() : bean.getPicList();
+        int editVisibility = getIntent().getBooleanExtra("dataSign2", false) ? View.VISIBLE : View.GONE;
+        mBinding.flDelete.setVisibility(editVisibility);
+        mBinding.btnConfirm.setVisibility(editVisibility);
+        mBinding.flBack.setOnClickListener(v -> finish());
+
+        mBinding.photoViewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return picList.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                PhotoView photoView = new PhotoView(container.getContext());
+                ImgUtils.loadImg(SocialPreviewActivity.this, picList.get(position), photoView);
+                container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                return photoView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        mBinding.photoViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showTitle(position);
+            }
+        });
+        mBinding.photoViewPager.setCurrentItem(bean.getCurrentPosition());
+        showTitle(bean.getCurrentPosition());
+    }
+
+    private void showTitle(int position) {
+        mBinding.tvTitle.setText((position + 1) + "/" + picList.size());
+    }
+}
