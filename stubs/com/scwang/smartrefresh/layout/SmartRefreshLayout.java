@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.0.x: a small working replacement with only the members this app calls.
 // The content child fills the layout and a ClassicsHeader sits hidden above it.
-// A refresh starts from autoRefresh() or from pulling down while the content is at its top; a load-more starts
+// A refresh starts from pulling down while the content is at its top; a load-more starts
 // when a RecyclerView content is scrolled to its bottom (unless auto load-more is off) or from pulling up there.
 package com.scwang.smartrefresh.layout;
 
@@ -61,33 +61,28 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mTriggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         mManualLoadmore = true;
         mEnableLoadmore = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableAutoLoadmore(boolean enable) {
         mEnableAutoLoadmore = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
     /** As in the library, setting a listener turns load-more on unless setEnableLoadmore was called before. */
-    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         mEnableLoadmore = mEnableLoadmore || (!mManualLoadmore && listener != null);
@@ -95,16 +90,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Starts a refresh at once; false if refresh is off or a refresh or load-more is running. */
-    @Override
-    public boolean autoRefresh() {
-        if (!canRefresh()) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == STATE_REFRESHING) {
             mState = STATE_NONE;
@@ -121,7 +106,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore() {
         if (mState == STATE_LOADING) {
             mState = STATE_NONE;
@@ -130,27 +114,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Finishes the load-more and turns load-more off until resetNoMoreData(). */
-    @Override
     public SmartRefreshLayout finishLoadmoreWithNoMoreData() {
         finishLoadmore();
         mNoMoreData = true;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout resetNoMoreData() {
         mNoMoreData = false;
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return mState == STATE_REFRESHING;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == STATE_LOADING;
     }
 
     private boolean canRefresh() {

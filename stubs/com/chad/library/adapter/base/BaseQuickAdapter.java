@@ -21,7 +21,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -80,14 +79,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         fullSpanForFixedRows();
-        notifyDataSetChanged();
-    }
-
-    /** Appends to the list and refreshes. */
-    public void addData(Collection<? extends T> newData) {
-        if (newData != null) {
-            mData.addAll(newData);
-        }
         notifyDataSetChanged();
     }
 
