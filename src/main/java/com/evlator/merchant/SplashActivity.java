@@ -134,6 +134,7 @@ public class SplashActivity extends BaseActivity {
                     OssConfig.OSS_ACCESS_KEY_SECRET = data.getAccessKeySecret();
                     OssConfig.SECURITY_TOKEN = data.getSecurityToken();
                     OssConfig.OSS_ENDPOINT = data.getEndpoint();
+                    OssConfig.IMG_URL = OssConfig.imgUrl(data.getEndpoint(), data.getBucket());
                 }
             }
 

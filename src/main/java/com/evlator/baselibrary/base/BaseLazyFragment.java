@@ -17,8 +17,8 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * The base of every fragment: lazyLoad() when it is shown to the user (setUserVisibleHint(true)
- * or un-hidden), onInvisible() when it stops being shown; a loading dialog and the requests it
+ * The base of every fragment: lazyLoad() when it is shown to the user (setUserVisibleHint(true),
+ * from a pager or the main screen's tabs), onInvisible() when it stops being shown; a loading dialog and the requests it
  * cancels when destroyed; EventBus registration for subclasses that subscribe.
  */
 public abstract class BaseLazyFragment extends Fragment {
@@ -54,16 +54,6 @@ public abstract class BaseLazyFragment extends Fragment {
             lazyLoad();
         } else {
             onInvisible();
-        }
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (hidden) {
-            onInvisible();
-        } else {
-            lazyLoad();
         }
     }
 

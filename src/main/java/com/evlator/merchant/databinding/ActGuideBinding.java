@@ -9,7 +9,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.evlator.merchant.R;
 
@@ -23,18 +26,30 @@ public class ActGuideBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final LinearLayout mboundView0;
+    public final Button btnEnter;
+    @NonNull
+    private final FrameLayout mboundView0;
+    @NonNull
+    public final TextView tvSkip;
+    @NonNull
+    public final ViewPager vp;
     private long mDirtyFlags;
 
     static {
+        sViewsWithIds.put(R.id.vp, 1);
+        sViewsWithIds.put(R.id.tv_skip, 2);
+        sViewsWithIds.put(R.id.btn_enter, 3);
     }
 
     public ActGuideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.btnEnter = (Button) bindings[3];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvSkip = (TextView) bindings[2];
+        this.vp = (ViewPager) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

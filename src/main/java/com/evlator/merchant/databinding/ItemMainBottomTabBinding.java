@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evlator.merchant.R;
 
@@ -23,18 +24,22 @@ public class ItemMainBottomTabBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final LinearLayout mboundView0;
+    public final LinearLayout llRoot;
+    @NonNull
+    public final TextView tvName;
     private long mDirtyFlags;
 
     static {
+        sViewsWithIds.put(R.id.tv_name, 1);
     }
 
     public ItemMainBottomTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.tvName = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

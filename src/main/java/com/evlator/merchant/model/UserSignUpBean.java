@@ -1,0 +1,7 @@
+package com.evlator.merchant.model;
+
+/**
+ * Sign-up response; no caller reads its contents.
+ */
+public class UserSignUpBean {
+}

@@ -1,0 +1,579 @@
+// Stand-in for the app's backend server, which is not in this repository and can't be had: a plain
+// HTTP server on 127.0.0.1 that answers every path of the app's retrofit interfaces (MyApiServer,
+// AgentApiServer, BaseApiServer) in the envelope the base library reads ({errorCode "200" or an
+// error code, errorInfo, data}), with data shaped as each method's return type expects (one object,
+// a list, or a page {list}). Records live in memory, seeded from stubs/backend/data.json; its
+// "routes" say what a path does where the defaults (below) don't fit. It also keeps the pictures
+// the Aliyun OSS SDK puts under the bucket it hands out, and serves them back.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.http.POST;
+
+/**
+ * Default of a path, from its method and its last segment: a write (create/add/apply/submit/save,
+ * modify/edit/update, remove/delete) on the collection named by the path's first segment after the
+ * version; otherwise a read: the records whose fields match the request's fields that name them,
+ * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
+ * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
+ * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
+ * written by do=set or create) and "key" (the record field a path variable names).
+ */
+public class BackendServer {
+
+    public static final String BUCKET = "mall";
+    private static final String[] APIS = {"com.evlator.merchant.api.MyApiServer",
+            "com.evlator.merchant.api.AgentApiServer", "com.evlator.baselibrary.api.BaseApiServer"};
+    private static final String PAGE = "page", LIST = "list", OBJECT = "object", STRING = "string", BOOL = "bool";
+
+    private final HttpServer http;
+    private final JsonObject collections;
+    private final JsonObject routes;
+    private final List<Endpoint> endpoints = new ArrayList<>();
+    private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Random random = new Random();
+
+    private static class Endpoint {
+        String path;
+        Pattern pattern;
+        List<String> vars = new ArrayList<>();
+        String shape;
+    }
+
+    private static class Failure extends RuntimeException {
+        final String code;
+
+        Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /**
+     * Starts on 127.0.0.1 at port (0 picks a free one) with the records of dataFile.
+     */
+    public BackendServer(int port, File dataFile) throws IOException {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        collections = data.getAsJsonObject("collections");
+        routes = data.getAsJsonObject("routes");
+        readApis();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        log("listening on " + url());
+    }
+
+    public static void main(String[] args) throws IOException {
+        new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, new File(args.length > 1 ? args[1] : "stubs/backend/data.json"));
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /**
+     * The last verification code sent to mobile, as the log prints it.
+     */
+    public String codeFor(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    private void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    private void readApis() {
+        for (String api : APIS) {
+            Class<?> type;
+            try {
+                type = Class.forName(api);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            for (Method method : type.getMethods()) {
+                POST post = method.getAnnotation(POST.class);
+                if (post == null) {
+                    continue;
+                }
+                Endpoint endpoint = new Endpoint();
+                endpoint.path = post.value();
+                Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(endpoint.path);
+                StringBuffer regex = new StringBuffer();
+                while (m.find()) {
+                    endpoint.vars.add(m.group(1));
+                    m.appendReplacement(regex, "([^/]*)");
+                }
+                m.appendTail(regex);
+                endpoint.pattern = Pattern.compile(regex.toString());
+                endpoint.shape = shapeOf(method.getGenericReturnType());
+                endpoints.add(endpoint);
+            }
+        }
+    }
+
+    private static String shapeOf(Type callType) {
+        Type envelope = ((ParameterizedType) callType).getActualTypeArguments()[0];
+        ParameterizedType p = (ParameterizedType) envelope;
+        if (((Class<?>) p.getRawType()).getSimpleName().equals("BaseResponseListModel")) {
+            return LIST;
+        }
+        Type payload = p.getActualTypeArguments()[0];
+        if (payload instanceof ParameterizedType) {
+            return PAGE;
+        }
+        if (payload == String.class) {
+            return STRING;
+        }
+        return payload == Boolean.class ? BOOL : OBJECT;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] body = read(exchange.getRequestBody());
+        if (path.startsWith(BUCKET + "/")) {
+            file(exchange, path, body);
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        try {
+            JsonElement data = answer(path, body.length == 0 ? new JsonObject()
+                    : new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject(),
+                    exchange.getRequestHeaders().getFirst("Authorization"));
+            answer.addProperty("errorCode", "200");
+            answer.addProperty("errorInfo", "成功");
+            answer.add("data", data);
+        } catch (Failure f) {
+            answer.addProperty("errorCode", f.code);
+            answer.addProperty("errorInfo", f.getMessage());
+        }
+        log(path + " " + new String(body, StandardCharsets.UTF_8) + " -> " + answer.get("errorCode").getAsString());
+        send(exchange, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    private void file(HttpExchange exchange, String path, byte[] body) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            files.put(path, body);
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            exchange.getResponseHeaders().set("x-oss-request-id", Long.toString(ids.incrementAndGet()));
+            send(exchange, 200, new byte[0], null);
+        } else if (files.containsKey(path)) {
+            send(exchange, 200, files.get(path), "image/jpeg");
+        } else {
+            send(exchange, 404, new byte[0], null);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] out, String type) throws IOException {
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) {
+            buf.write(b, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    // ---- requests ----
+
+    private synchronized JsonElement answer(String path, JsonObject body, String token) {
+        Endpoint endpoint = null;
+        Map<String, String> vars = new HashMap<>();
+        for (Endpoint e : endpoints) {
+            Matcher m = e.pattern.matcher(path);
+            if (m.matches()) {
+                endpoint = e;
+                for (int i = 0; i < e.vars.size(); i++) {
+                    vars.put(e.vars.get(i), m.group(i + 1));
+                }
+                break;
+            }
+        }
+        if (endpoint == null) {
+            throw new Failure("404", "无此接口");
+        }
+        JsonObject route = routes.has(endpoint.path) ? routes.getAsJsonObject(endpoint.path) : new JsonObject();
+        String[] session = token == null ? null : sessions.get(token);
+        JsonObject user = session == null ? null : find("user", "id", session[0]);
+        checkTradePwd(path, body, user);
+        String[] segments = endpoint.path.split("/");
+        String collection = route.has("collection") ? route.get("collection").getAsString() : segments[3];
+        String last = segments[segments.length - 1].toLowerCase();
+        String action = route.has("do") ? route.get("do").getAsString() : defaultAction(last, endpoint.shape);
+        boolean mine = route.has("mine") && route.get("mine").getAsBoolean();
+        if (mine && user == null) {
+            throw new Failure("401", "请先登录");
+        }
+        for (Map.Entry<String, String> var : vars.entrySet()) {
+            String key = route.has("key") ? route.get("key").getAsString() : var.getKey();
+            body.addProperty(key, var.getValue());
+        }
+        switch (action) {
+            case "create":
+                return shaped(endpoint.shape, create(collection, body, route, mine ? user : null));
+            case "modify":
+                merge(one(collection, idOf(body)), body);
+                return shaped(endpoint.shape, null);
+            case "remove":
+                records(collection).remove(one(collection, idOf(body)));
+                return shaped(endpoint.shape, null);
+            case "set":
+                JsonObject record = first(match(collection, body, mine ? user : null, route));
+                merge(record, route.getAsJsonObject("set"));
+                return shaped(endpoint.shape, record);
+            case "ok":
+                requireFilled(body, route);
+                return shaped(endpoint.shape, null);
+            case "find":
+                List<JsonObject> found = match(collection, body, mine ? user : null, route);
+                return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
+            default:
+                return account(action, body, user, session);
+        }
+    }
+
+    private static String defaultAction(String last, String shape) {
+        if (last.matches(".*(create|add|apply|submit|save).*")) {
+            return "create";
+        }
+        if (last.matches(".*(modify|edit|update).*")) {
+            return "modify";
+        }
+        if (last.matches(".*(remove|delete).*")) {
+            return "remove";
+        }
+        return shape.equals(STRING) || shape.equals(BOOL) ? "ok" : "find";
+    }
+
+    private JsonElement shaped(String shape, JsonObject record) {
+        switch (shape) {
+            case STRING:
+                return new JsonPrimitive(record != null && record.has("id") ? record.get("id").getAsString() : Long.toString(ids.incrementAndGet()));
+            case BOOL:
+                return new JsonPrimitive(true);
+            case LIST:
+                return new JsonArray();
+            default:
+                return record == null ? new JsonObject() : record;
+        }
+    }
+
+    private JsonArray records(String collection) {
+        if (!collections.has(collection)) {
+            collections.add(collection, new JsonArray());
+        }
+        return collections.getAsJsonArray(collection);
+    }
+
+    private JsonObject find(String collection, String field, String value) {
+        for (JsonElement e : records(collection)) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has(field) && !r.get(field).isJsonNull() && r.get(field).getAsString().equals(value)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String idOf(JsonObject body) {
+        if (!body.has("id") || body.get("id").getAsString().isEmpty()) {
+            throw new Failure("500", "id不能为空");
+        }
+        return body.get("id").getAsString();
+    }
+
+    private JsonObject one(String collection, String id) {
+        JsonObject record = find(collection, "id", id);
+        if (record == null) {
+            throw new Failure("500", "记录不存在");
+        }
+        return record;
+    }
+
+    private static JsonObject first(List<JsonObject> found) {
+        if (found.isEmpty()) {
+            throw new Failure("500", "记录不存在");
+        }
+        return found.get(0);
+    }
+
+    /**
+     * The records whose fields equal the request's non-empty fields that some record has; with
+     * mine, only the signed-in user's.
+     */
+    private List<JsonObject> match(String collection, JsonObject body, JsonObject user, JsonObject route) {
+        JsonArray all = records(collection);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : all) {
+            JsonObject r = e.getAsJsonObject();
+            if (user != null && !(r.has("userId") && r.get("userId").getAsString().equals(user.get("id").getAsString()))) {
+                continue;
+            }
+            boolean ok = true;
+            for (Map.Entry<String, JsonElement> f : body.entrySet()) {
+                String key = f.getKey();
+                if (key.equals("pageNum") || key.equals("pageSize") || !f.getValue().isJsonPrimitive()
+                        || f.getValue().getAsString().isEmpty() || !anyHas(all, key) || ignored(route, key)) {
+                    continue;
+                }
+                if (!r.has(key) || !r.get(key).getAsString().equals(f.getValue().getAsString())) {
+                    ok = false;
+                    break;
+                }
+            }
+            if (ok) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    private static boolean ignored(JsonObject route, String key) {
+        return route.has("ignore") && route.getAsJsonArray("ignore").contains(new JsonPrimitive(key));
+    }
+
+    private static boolean anyHas(JsonArray all, String key) {
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().has(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonElement list(List<JsonObject> found, JsonObject body, String shape) {
+        JsonArray page = new JsonArray();
+        int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : found.size();
+        int from = body.has("pageNum") ? (body.get("pageNum").getAsInt() - 1) * size : 0;
+        for (int i = Math.max(from, 0); i < found.size() && i < from + size; i++) {
+            page.add(found.get(i));
+        }
+        if (shape.equals(LIST)) {
+            return page;
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", page);
+        return result;
+    }
+
+    private JsonObject create(String collection, JsonObject body, JsonObject route, JsonObject user) {
+        requireFilled(body, route);
+        JsonObject record = new JsonObject();
+        merge(record, body);
+        record.remove("pwd");
+        record.remove("tradePwd");
+        record.addProperty("id", Long.toString(ids.incrementAndGet()));
+        record.addProperty("createDatetime", Long.toString(System.currentTimeMillis()));
+        if (user != null) {
+            record.addProperty("userId", user.get("id").getAsString());
+        }
+        if (route.has("set")) {
+            merge(record, route.getAsJsonObject("set"));
+        }
+        records(collection).add(record);
+        return record;
+    }
+
+    private static void merge(JsonObject record, JsonObject fields) {
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            record.add(f.getKey(), f.getValue());
+        }
+    }
+
+    private static void requireFilled(JsonObject body, JsonObject route) {
+        for (Map.Entry<String, JsonElement> f : body.entrySet()) {
+            if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().trim().isEmpty() && !ignored(route, f.getKey())) {
+                throw new Failure("500", f.getKey() + "不能为空");
+            }
+        }
+    }
+
+    /**
+     * A request carrying a trade password (pwd or tradePwd) must carry the one bound.
+     */
+    private static void checkTradePwd(String path, JsonObject body, JsonObject user) {
+        if (path.endsWith("bind_tradePwd") || path.contains("/sms/")) {
+            return;
+        }
+        for (String key : new String[]{"pwd", "tradePwd"}) {
+            if (body.has(key) && !body.get(key).getAsString().isEmpty()) {
+                if (user == null || !user.has("tradePwd")) {
+                    throw new Failure("500", "请先设置交易密码");
+                }
+                if (!user.get("tradePwd").getAsString().equals(body.get(key).getAsString())) {
+                    throw new Failure("500", "交易密码错误");
+                }
+            }
+        }
+    }
+
+    // ---- accounts and payments ----
+
+    private JsonElement account(String action, JsonObject body, JsonObject user, String[] session) {
+        switch (action) {
+            case "sms": {
+                String mobile = text(body, "mobile");
+                String code = String.format("%04d", random.nextInt(10000));
+                smsCodes.put(mobile, code);
+                log("SMS code for " + mobile + ": " + code);
+                return new JsonObject();
+            }
+            case "register": {
+                String mobile = text(body, "mobile");
+                checkCode(mobile, body);
+                if (find("user", "mobile", mobile) != null) {
+                    throw new Failure("500", "该手机号已注册");
+                }
+                JsonObject record = new JsonObject();
+                record.addProperty("id", Long.toString(ids.incrementAndGet()));
+                record.addProperty("loginName", mobile);
+                record.addProperty("mobile", mobile);
+                record.addProperty("nickname", mobile);
+                record.addProperty("loginPwd", text(body, "loginPwd"));
+                record.addProperty("inviteCode", Long.toString(ids.incrementAndGet()));
+                records("user").add(record);
+                return new JsonObject();
+            }
+            case "login": {
+                JsonObject found = find("user", "loginName", text(body, "loginName"));
+                if (found == null || !found.get("loginPwd").getAsString().equals(text(body, "loginPwd"))) {
+                    throw new Failure("500", "用户名或密码错误");
+                }
+                return signIn(found, "C");
+            }
+            case "jverify": {
+                text(body, "loginToken");
+                return signIn(first(match("user", new JsonObject(), null, new JsonObject())), "C");
+            }
+            case "switchMerchant":
+                return signIn(signedIn(user), "B");
+            case "switchUser":
+                return signIn(signedIn(user), "C");
+            case "me": {
+                JsonObject me = new Gson().fromJson(signedIn(user), JsonObject.class);
+                me.addProperty("tradePwdFlag", me.has("tradePwd") ? "1" : "0");
+                me.remove("loginPwd");
+                me.remove("tradePwd");
+                return me;
+            }
+            case "editMe":
+                body.remove("id");
+                merge(signedIn(user), body);
+                return new JsonObject();
+            case "tradePwd":
+                checkCode(signedIn(user).get("mobile").getAsString(), body);
+                user.addProperty("tradePwd", text(body, "tradePwd"));
+                return new JsonObject();
+            case "forget": {
+                String mobile = text(body, "mobile");
+                checkCode(mobile, body);
+                JsonObject found = find("user", "mobile", mobile);
+                if (found == null) {
+                    throw new Failure("500", "该手机号未注册");
+                }
+                found.addProperty("loginPwd", text(body, "loginPwd"));
+                return new JsonObject();
+            }
+            case "userSig":
+                return new JsonPrimitive("sig-" + signedIn(user).get("id").getAsString());
+            case "ossToken": {
+                JsonObject token = new JsonObject();
+                token.addProperty("accessKeyId", "standin");
+                token.addProperty("accessKeySecret", "standin");
+                token.addProperty("securityToken", "standin");
+                token.addProperty("endpoint", url().substring(0, url().length() - 1));
+                token.addProperty("bucket", BUCKET);
+                return token;
+            }
+            case "payOrder": {
+                signedIn(user);
+                JsonObject order = new JsonObject();
+                order.addProperty("signOrder", "alipay_order_" + ids.incrementAndGet());
+                order.addProperty("appId", "wx_app_id");
+                order.addProperty("prepayId", "prepay_" + ids.incrementAndGet());
+                order.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+                order.addProperty("timeStamp", Long.toString(System.currentTimeMillis() / 1000));
+                order.addProperty("wechatPackage", "Sign=WXPay");
+                return order;
+            }
+            default:
+                throw new Failure("500", "未知操作 " + action);
+        }
+    }
+
+    private JsonObject signIn(JsonObject user, String type) {
+        String token = "T" + Long.toHexString(random.nextLong());
+        sessions.put(token, new String[]{user.get("id").getAsString(), type});
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", user.get("id").getAsString());
+        answer.addProperty("token", token);
+        return answer;
+    }
+
+    private static JsonObject signedIn(JsonObject user) {
+        if (user == null) {
+            throw new Failure("401", "请先登录");
+        }
+        return user;
+    }
+
+    private void checkCode(String mobile, JsonObject body) {
+        String code = body.has("smsCode") ? body.get("smsCode").getAsString() : text(body, "smsCaptcha");
+        if (!code.equals(smsCodes.get(mobile))) {
+            throw new Failure("500", "验证码错误");
+        }
+    }
+
+    private static String text(JsonObject body, String key) {
+        if (!body.has(key) || body.get(key).getAsString().trim().isEmpty()) {
+            throw new Failure("500", key + "不能为空");
+        }
+        return body.get(key).getAsString();
+    }
+}
