@@ -59,7 +59,7 @@ public class BackendServer {
     private final JsonObject collections;
     private final JsonObject routes;
     private final List<Endpoint> endpoints = new ArrayList<>();
-    private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -239,8 +239,8 @@ public class BackendServer {
             throw new Failure("404", "无此接口");
         }
         JsonObject route = routes.has(endpoint.path) ? routes.getAsJsonObject(endpoint.path) : new JsonObject();
-        String[] session = token == null ? null : sessions.get(token);
-        JsonObject user = session == null ? null : find("user", "id", session[0]);
+        String userId = token == null ? null : sessions.get(token);
+        JsonObject user = userId == null ? null : find("user", "id", userId);
         checkTradePwd(path, body, user);
         String[] segments = endpoint.path.split("/");
         String collection = route.has("collection") ? route.get("collection").getAsString() : segments[3];
@@ -251,7 +251,8 @@ public class BackendServer {
             throw new Failure("401", "请先登录");
         }
         for (Map.Entry<String, String> var : vars.entrySet()) {
-            String key = route.has("key") ? route.get("key").getAsString() : var.getKey();
+            String key = route.has("key") ? route.get("key").getAsString()
+                    : anyHas(records(collection), var.getKey()) ? var.getKey() : "id";
             body.addProperty(key, var.getValue());
         }
         switch (action) {
@@ -274,7 +275,8 @@ public class BackendServer {
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             default:
-                return account(action, body, user, session);
+                JsonElement result = account(action, body, user);
+                return endpoint.shape.equals(STRING) && result.isJsonObject() ? shaped(STRING, result.getAsJsonObject()) : result;
         }
     }
 
@@ -304,7 +306,10 @@ public class BackendServer {
         }
     }
 
-    private JsonArray records(String collection) {
+    /**
+     * The records of a collection, to change what later requests answer.
+     */
+    public JsonArray records(String collection) {
         if (!collections.has(collection)) {
             collections.add(collection, new JsonArray());
         }
@@ -455,7 +460,7 @@ public class BackendServer {
 
     // ---- accounts and payments ----
 
-    private JsonElement account(String action, JsonObject body, JsonObject user, String[] session) {
+    private JsonElement account(String action, JsonObject body, JsonObject user) {
         switch (action) {
             case "sms": {
                 String mobile = text(body, "mobile");
@@ -485,16 +490,13 @@ public class BackendServer {
                 if (found == null || !found.get("loginPwd").getAsString().equals(text(body, "loginPwd"))) {
                     throw new Failure("500", "用户名或密码错误");
                 }
-                return signIn(found, "C");
+                return signIn(found);
             }
-            case "jverify": {
+            case "jverify":
                 text(body, "loginToken");
-                return signIn(first(match("user", new JsonObject(), null, new JsonObject())), "C");
-            }
-            case "switchMerchant":
-                return signIn(signedIn(user), "B");
+                return signIn(records("user").get(0).getAsJsonObject());
             case "switchUser":
-                return signIn(signedIn(user), "C");
+                return signIn(signedIn(user));
             case "me": {
                 JsonObject me = new Gson().fromJson(signedIn(user), JsonObject.class);
                 me.addProperty("tradePwdFlag", me.has("tradePwd") ? "1" : "0");
@@ -547,9 +549,9 @@ public class BackendServer {
         }
     }
 
-    private JsonObject signIn(JsonObject user, String type) {
+    private JsonObject signIn(JsonObject user) {
         String token = "T" + Long.toHexString(random.nextLong());
-        sessions.put(token, new String[]{user.get("id").getAsString(), type});
+        sessions.put(token, user.get("id").getAsString());
         JsonObject answer = new JsonObject();
         answer.addProperty("userId", user.get("id").getAsString());
         answer.addProperty("token", token);

@@ -31,6 +31,7 @@ public class UITipDialog {
 
     private static void show(Context context, String text, DialogInterface.OnDismissListener listener) {
         TextView tv = new TextView(context);
+        tv.setId(android.R.id.message);
         tv.setText(text);
         tv.setGravity(Gravity.CENTER);
         tv.setTextColor(context.getResources().getColor(R.color.white));

@@ -49,7 +49,7 @@ public class OrderWearsBean implements Serializable {
      * Holds the picker widget for this item so picked images stay attached to it; writing this
      * Serializable bean reaches this field too, so it must then be null or serializable.
      */
-    private ImageSelectLayout isl;//图片控件
+    private transient ImageSelectLayout isl;//图片控件
 
     public String getTempLate() {
         return tempLate;

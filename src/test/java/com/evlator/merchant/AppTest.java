@@ -1,0 +1,138 @@
+package com.evlator.merchant;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlator.baselibrary.appmanager.SPUtilHelper;
+import com.evlator.baselibrary.nets.RetrofitUtils;
+import com.evlator.merchant.api.MyApiServer;
+import com.evlator.merchant.model.UserSignInBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against a fresh backend stand-in on a free loopback port: the
+ * app's server setting points at it. Helpers drive screens the way a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer(0, new File("stubs/backend/data.json"));
+        SPUtilHelper.saveBaseUrl(server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /**
+     * Signs in as the seeded shopper (13800000001), keeping the session as the sign-in screen
+     * does (AccountTest drives that screen itself).
+     */
+    public static void signIn() {
+        try {
+            UserSignInBean user = RetrofitUtils.createApi(MyApiServer.class)
+                    .signIn("{\"loginName\":\"13800000001\",\"loginPwd\":\"a123456\"}").execute().body().getData();
+            SPUtilHelper.saveUserId(user.getUserId());
+            SPUtilHelper.saveUserToken(user.getToken());
+            SPUtilHelper.saveUserLoginName("13800000001");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper (and its clock) until the condition holds; answers arrive on other
+     * threads. Fails after ten seconds.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Lets pending answers and timers run for a while.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Creates, starts and resumes the activity the intent names.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Waits for the next screen the app starts, and opens it.
+     */
+    public static <T extends Activity> T next() {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (intent[0].getComponent() == null) {
+            intent[0].setComponent(RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent[0], 0).activityInfo.getComponentName());
+        }
+        return launch(intent[0]);
+    }
+
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The text of the tip dialog shown last (UITipDialog).
+     */
+    public static String tip() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+}
