@@ -225,14 +225,15 @@ public class BackendServer {
     private synchronized JsonElement answer(String path, JsonObject body, String token) {
         Endpoint endpoint = null;
         Map<String, String> vars = new HashMap<>();
+        boolean balance = body.has("payment") && body.get("payment").getAsString().equals("9");
         for (Endpoint e : endpoints) {
             Matcher m = e.pattern.matcher(path);
-            if (m.matches()) {
+            // a path declared twice answers a balance payment (payment 9) in its plain shape
+            if (m.matches() && (endpoint == null || balance == e.shape.equals(STRING))) {
                 endpoint = e;
                 for (int i = 0; i < e.vars.size(); i++) {
                     vars.put(e.vars.get(i), m.group(i + 1));
                 }
-                break;
             }
         }
         if (endpoint == null) {
@@ -242,10 +243,9 @@ public class BackendServer {
         String userId = token == null ? null : sessions.get(token);
         JsonObject user = userId == null ? null : find("user", "id", userId);
         checkTradePwd(path, body, user);
-        String[] segments = endpoint.path.split("/");
+        String[] segments = endpoint.path.replaceAll("/?\\{\\w+\\}", "").split("/");
         String collection = route.has("collection") ? route.get("collection").getAsString() : segments[3];
-        String last = segments[segments.length - 1].toLowerCase();
-        String action = route.has("do") ? route.get("do").getAsString() : defaultAction(last, endpoint.shape);
+        String action = route.has("do") ? route.get("do").getAsString() : defaultAction(segments[segments.length - 1], endpoint.shape);
         boolean mine = route.has("mine") && route.get("mine").getAsBoolean();
         if (mine && user == null) {
             throw new Failure("401", "请先登录");
@@ -281,14 +281,18 @@ public class BackendServer {
     }
 
     private static String defaultAction(String last, String shape) {
-        if (last.matches(".*(create|add|apply|submit|save).*")) {
-            return "create";
-        }
-        if (last.matches(".*(modify|edit|update).*")) {
-            return "modify";
-        }
-        if (last.matches(".*(remove|delete).*")) {
-            return "remove";
+        // the words of the segment: userServiceApply and create_settlement say what they do
+        List<String> words = java.util.Arrays.asList(last.replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase().split("_"));
+        for (String word : words) {
+            if (word.matches("create|add|apply|submit|save")) {
+                return "create";
+            }
+            if (word.matches("modify|edit|update")) {
+                return "modify";
+            }
+            if (word.matches("remove|delete")) {
+                return "remove";
+            }
         }
         return shape.equals(STRING) || shape.equals(BOOL) ? "ok" : "find";
     }
@@ -534,14 +538,25 @@ public class BackendServer {
                 return token;
             }
             case "payOrder": {
+                // Alipay's order string and WeChat's pay request, flat and in their sections as
+                // the two answer beans read them; a balance payment (payment 9) is done at once
                 signedIn(user);
+                JsonObject alipay = new JsonObject();
+                alipay.addProperty("signOrder", "alipay_order_" + ids.incrementAndGet());
+                JsonObject wechat = new JsonObject();
+                wechat.addProperty("appId", "wx_app_id");
+                wechat.addProperty("merchantId", "wx_merchant");
+                wechat.addProperty("prepayId", "prepay_" + ids.incrementAndGet());
+                wechat.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+                wechat.addProperty("timeStamp", Long.toString(System.currentTimeMillis() / 1000));
+                wechat.addProperty("wechatPackage", "Sign=WXPay");
+                wechat.addProperty("paySign", Long.toHexString(random.nextLong()));
                 JsonObject order = new JsonObject();
-                order.addProperty("signOrder", "alipay_order_" + ids.incrementAndGet());
-                order.addProperty("appId", "wx_app_id");
-                order.addProperty("prepayId", "prepay_" + ids.incrementAndGet());
-                order.addProperty("nonceStr", Long.toHexString(random.nextLong()));
-                order.addProperty("timeStamp", Long.toString(System.currentTimeMillis() / 1000));
-                order.addProperty("wechatPackage", "Sign=WXPay");
+                merge(order, alipay);
+                merge(order, wechat);
+                order.add("alipayPayOrderRes", alipay);
+                order.add("wechatAppPayInfo", wechat);
+                order.addProperty("buySuccessFlag", body.has("payment") && body.get("payment").getAsString().equals("9") ? "1" : "0");
                 return order;
             }
             default:

@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
         SPUtilHelper.isFirstLaunch(false);
         launch(SplashActivity.class);
         assertTrue(next() instanceof MainActivity);
-        assertEquals(2, DataSupport.where("parentKey = ?", "charge.amount").find(DataDictionary.class).size());
+        assertEquals(3, DataSupport.where("parentKey = ?", "charge.amount").find(DataDictionary.class).size());
         assertEquals(server.url() + BackendServer.BUCKET, OssConfig.IMG_URL);
     }
 
