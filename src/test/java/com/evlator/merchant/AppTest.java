@@ -54,12 +54,19 @@ public abstract class AppTest {
      * does (AccountTest drives that screen itself).
      */
     public static void signIn() {
+        signIn("13800000001");
+    }
+
+    /**
+     * Signs in as the seeded user with that mobile (13800000002 is the merchant).
+     */
+    public static void signIn(String mobile) {
         try {
             UserSignInBean user = RetrofitUtils.createApi(MyApiServer.class)
-                    .signIn("{\"loginName\":\"13800000001\",\"loginPwd\":\"a123456\"}").execute().body().getData();
+                    .signIn("{\"loginName\":\"" + mobile + "\",\"loginPwd\":\"a123456\"}").execute().body().getData();
             SPUtilHelper.saveUserId(user.getUserId());
             SPUtilHelper.saveUserToken(user.getToken());
-            SPUtilHelper.saveUserLoginName("13800000001");
+            SPUtilHelper.saveUserLoginName(mobile);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -126,6 +133,15 @@ public abstract class AppTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the app from its launcher for a returning user, up to the main screen.
+     */
+    public static MainActivity mainScreen() {
+        SPUtilHelper.isFirstLaunch(false);
+        launch(SplashActivity.class);
+        return next();
     }
 
     /**
