@@ -4,16 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 
+import com.evlator.baselibrary.adapters.PhotoPagerAdapter;
 import com.evlator.baselibrary.base.BaseActivity;
 import com.evlator.baselibrary.databinding.ActivityPhotoViewpagerBinding;
-import com.evlator.baselibrary.utils.ImgUtils;
 import com.evlator.merchant.R;
-import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
 
@@ -42,31 +38,7 @@ public class ShowBigPhotoViewPagerActivity extends BaseActivity {
         if (urls == null) {
             urls = new ArrayList<>();
         }
-        mBinding.viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return urls.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                PhotoView photoView = new PhotoView(container.getContext());
-                photoView.setOnClickListener(v -> finish());
-                ImgUtils.loadImg(ShowBigPhotoViewPagerActivity.this, urls.get(position), photoView);
-                container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                return photoView;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        mBinding.viewPager.setAdapter(new PhotoPagerAdapter(urls, v -> finish()));
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -1,6 +1,5 @@
 package com.evlator.baselibrary.base;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evlator.baselibrary.databinding.FragmentRecyclerRefreshBinding;
-import com.evlator.baselibrary.interfaces.BaseRefreshCallBack;
 import com.evlator.baselibrary.interfaces.RefreshHelper;
 import com.evlator.merchant.R;
 
@@ -21,7 +19,7 @@ import java.util.List;
  * A fragment holding one paged list in a refresh layout. Subclasses give the adapter and the page
  * request, call initRefreshHelper in afterCreate, then start the first load themselves.
  */
-public abstract class AbsRefreshListFragment extends BaseLazyFragment {
+public abstract class AbsRefreshListFragment extends BaseLazyFragment implements ListRefreshCallBack.Host {
 
     protected FragmentRecyclerRefreshBinding mRefreshBinding;
     protected RefreshHelper mRefreshHelper;
@@ -41,34 +39,7 @@ public abstract class AbsRefreshListFragment extends BaseLazyFragment {
     public abstract void getListRequest(int pageIndex, int limit, boolean isShowDialog);
 
     public void initRefreshHelper(int limit) {
-        mRefreshHelper = new RefreshHelper(mActivity, new ListCallBack(mActivity));
+        mRefreshHelper = new RefreshHelper(mActivity, new ListRefreshCallBack(mActivity, mRefreshBinding.refreshLayout, mRefreshBinding.rv, this));
         mRefreshHelper.init(limit);
-    }
-
-    private class ListCallBack extends BaseRefreshCallBack {
-
-        ListCallBack(Activity activity) {
-            super(activity);
-        }
-
-        @Override
-        public View getRefreshLayout() {
-            return mRefreshBinding.refreshLayout;
-        }
-
-        @Override
-        public RecyclerView getRecyclerView() {
-            return mRefreshBinding.rv;
-        }
-
-        @Override
-        public RecyclerView.Adapter getAdapter(List listData) {
-            return getListAdapter(listData);
-        }
-
-        @Override
-        public void getListDataRequest(int pageIndex, int limit, boolean isShowDialog) {
-            getListRequest(pageIndex, limit, isShowDialog);
-        }
     }
 }

@@ -4,17 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.evlator.baselibrary.adapters.PhotoPagerAdapter;
 import com.evlator.baselibrary.base.BaseActivity;
-import com.evlator.baselibrary.utils.ImgUtils;
 import com.evlator.merchant.R;
 import com.evlator.merchant.databinding.ActSocialPreviewBinding;
 import com.evlator.merchant.module.home.order.bean.SocialPreviewBean;
-import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,30 +44,7 @@ public class SocialPreviewActivity extends BaseActivity {
         mBinding.btnConfirm.setVisibility(editVisibility);
         mBinding.flBack.setOnClickListener(v -> finish());
 
-        mBinding.photoViewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return picList.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                PhotoView photoView = new PhotoView(container.getContext());
-                ImgUtils.loadImg(SocialPreviewActivity.this, picList.get(position), photoView);
-                container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                return photoView;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        mBinding.photoViewPager.setAdapter(new PhotoPagerAdapter(picList, null));
         mBinding.photoViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
