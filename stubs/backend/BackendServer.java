@@ -43,10 +43,12 @@ import retrofit2.http.POST;
  * Default of a path, from its method and its last segment: a write (create/add/apply/submit/save,
  * modify/edit/update, remove/delete) on the collection named by the path's first segment after the
  * version; otherwise a read: the records whose fields match the request's fields that name them,
- * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
- * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
- * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
- * written by do=set or create) and "key" (the record field a path variable names).
+ * sorted by sort (a field, descending with a leading "-"), paged by pageNum/pageSize, one record
+ * for an object answer (an unknown id answers an error). A route in data.json may give
+ * "collection", "do" (find, create, modify, remove, set, ok, or one of the account and payment
+ * actions below), "mine" (records of the signed-in user), "set" (fields written by do=set or
+ * create) and "key" (the record field a path variable names). A payment (do=payOrder) whose route
+ * names a collection keeps its order there and answers its id as orderId.
  */
 public class BackendServer {
 
@@ -276,6 +278,9 @@ public class BackendServer {
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             default:
                 JsonElement result = account(action, body, user);
+                if (action.equals("payOrder") && route.has("collection")) {
+                    result.getAsJsonObject().addProperty("orderId", create(collection, body, route, user).get("id").getAsString());
+                }
                 return endpoint.shape.equals(STRING) && result.isJsonObject() ? shaped(STRING, result.getAsJsonObject()) : result;
         }
     }
@@ -397,6 +402,11 @@ public class BackendServer {
     }
 
     private static JsonElement list(List<JsonObject> found, JsonObject body, String shape) {
+        String sort = body.has("sort") ? body.get("sort").getAsString() : "";
+        if (!sort.isEmpty()) {
+            String field = sort.replaceFirst("^-", "");
+            found.sort((a, b) -> (sort.startsWith("-") ? -1 : 1) * compare(a.get(field), b.get(field)));
+        }
         JsonArray page = new JsonArray();
         int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : found.size();
         int from = body.has("pageNum") ? (body.get("pageNum").getAsInt() - 1) * size : 0;
@@ -409,6 +419,21 @@ public class BackendServer {
         JsonObject result = new JsonObject();
         result.add("list", page);
         return result;
+    }
+
+    /**
+     * Numbers by value, other values as text; a missing value first.
+     */
+    private static int compare(JsonElement a, JsonElement b) {
+        boolean hasA = a != null && a.isJsonPrimitive(), hasB = b != null && b.isJsonPrimitive();
+        if (!hasA || !hasB) {
+            return Boolean.compare(hasA, hasB);
+        }
+        try {
+            return new java.math.BigDecimal(a.getAsString()).compareTo(new java.math.BigDecimal(b.getAsString()));
+        } catch (NumberFormatException e) {
+            return a.getAsString().compareTo(b.getAsString());
+        }
     }
 
     private JsonObject create(String collection, JsonObject body, JsonObject route, JsonObject user) {

@@ -151,4 +151,15 @@ public abstract class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
+
+    /**
+     * Screens a test leaves open stay subscribed to EventBus and would answer the next test's
+     * events (a payment result, a picked address): each test starts with a fresh EventBus.
+     */
+    @After
+    public void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

@@ -157,11 +157,11 @@ public class PindanDetailActivity extends AbsBaseLoadActivity {
         bannerBean.setList(list);
         FragmentTransaction mFragmentTransaction=getSupportFragmentManager().beginTransaction();
         WearsBannerFragment fragment=WearsBannerFragment.getInstance(bannerBean);
-        mFragmentTransaction.add(R.id.fl_banner,fragment);
+        mFragmentTransaction.replace(R.id.fl_banner,fragment);
         WearsStoreFragment storeFragment=WearsStoreFragment.getInstance(data.getSeller(),data.getEnsure(),data.getEnsureDetail(),getCustomMessageData());
-        mFragmentTransaction.add(R.id.fl_store,storeFragment);
+        mFragmentTransaction.replace(R.id.fl_store,storeFragment);
         WearsDetailFragment detailFragment=WearsDetailFragment.getInstance(data.getNorms(),data.getContent());
-        mFragmentTransaction.add(R.id.fl_detail,detailFragment);
+        mFragmentTransaction.replace(R.id.fl_detail,detailFragment);
         mFragmentTransaction.commit();
 
     }

@@ -97,7 +97,6 @@ public class PindanOrderDetailActivity extends AbsBaseLoadActivity {
         mCall.enqueue(new BaseResponseModelCallBack<PindanOrderDetailBean>(this) {
             @Override
             protected void onSuccess(PindanOrderDetailBean data, String SucMessage) {
-                disMissLoading();
                 // A null body leaves the screen unpopulated; setView assumes non-null data.
                 if (data != null)
                     setView(data);
@@ -105,6 +104,7 @@ public class PindanOrderDetailActivity extends AbsBaseLoadActivity {
 
             @Override
             protected void onFinish() {
+                disMissLoading();
             }
         });
     }
