@@ -46,7 +46,11 @@ import retrofit2.http.POST;
  * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
  * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
  * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
- * written by do=set or create) and "key" (the record field a path variable names).
+ * written by do=set or create), "key" (the record field a path variable names), "ignore" (request
+ * fields that filter nothing), "like" (fields a record matches by containing the request's text,
+ * as a search does), "any" (a request value that stands for every value of its field, e.g.
+ * {"status": "4"} for all states) and "join" (object fields answered as the record of a collection
+ * with their id, e.g. {"sellerRes": "seller"}, so that writes to that record show there).
  */
 public class BackendServer {
 
@@ -273,6 +277,7 @@ public class BackendServer {
                 return shaped(endpoint.shape, null);
             case "find":
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
+                join(found, route);
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             default:
                 JsonElement result = account(action, body, user);
@@ -368,10 +373,13 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> f : body.entrySet()) {
                 String key = f.getKey();
                 if (key.equals("pageNum") || key.equals("pageSize") || !f.getValue().isJsonPrimitive()
-                        || f.getValue().getAsString().isEmpty() || !anyHas(all, key) || ignored(route, key)) {
+                        || f.getValue().getAsString().isEmpty() || !anyHas(all, key) || ignored(route, key)
+                        || route.has("any") && f.getValue().equals(route.getAsJsonObject("any").get(key))) {
                     continue;
                 }
-                if (!r.has(key) || !r.get(key).getAsString().equals(f.getValue().getAsString())) {
+                String value = f.getValue().getAsString();
+                boolean like = route.has("like") && route.getAsJsonArray("like").contains(new JsonPrimitive(key));
+                if (!r.has(key) || !(like ? r.get(key).getAsString().contains(value) : r.get(key).getAsString().equals(value))) {
                     ok = false;
                     break;
                 }
@@ -381,6 +389,22 @@ public class BackendServer {
             }
         }
         return found;
+    }
+
+    private void join(List<JsonObject> found, JsonObject route) {
+        if (!route.has("join")) {
+            return;
+        }
+        for (JsonObject r : found) {
+            for (Map.Entry<String, JsonElement> j : route.getAsJsonObject("join").entrySet()) {
+                if (r.has(j.getKey()) && r.get(j.getKey()).isJsonObject()) {
+                    JsonObject joined = find(j.getValue().getAsString(), "id", r.getAsJsonObject(j.getKey()).get("id").getAsString());
+                    if (joined != null) {
+                        r.add(j.getKey(), joined);
+                    }
+                }
+            }
+        }
     }
 
     private static boolean ignored(JsonObject route, String key) {
