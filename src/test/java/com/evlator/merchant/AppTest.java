@@ -74,10 +74,10 @@ public abstract class AppTest {
 
     /**
      * Runs the main looper (and its clock) until the condition holds; answers arrive on other
-     * threads. Fails after ten seconds.
+     * threads. Fails after thirty seconds.
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

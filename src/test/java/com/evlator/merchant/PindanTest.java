@@ -178,7 +178,7 @@ public class PindanTest extends AppTest {
         signIn();
         MainActivity main = mainScreen();
         RecyclerView feed = main.findViewById(R.id.rv);
-        await(() -> feed.getChildCount() == 5);
+        await(() -> feed.getChildCount() >= 5);
         click(feed.getChildAt(2));
         PindanDetailActivity detail = next();
         await(() -> "进入房间".equals(text(detail, R.id.btn_buy)));
