@@ -45,8 +45,11 @@ import retrofit2.http.POST;
  * version; otherwise a read: the records whose fields match the request's fields that name them,
  * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
  * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
- * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
- * written by do=set or create) and "key" (the record field a path variable names).
+ * the account and payment actions below; find answers a yes/no path with whether a record
+ * matches), "mine" (records of the signed-in user), "set" (fields written by do=set or create),
+ * "key" (the record field a path variable names), "newestFirst" (find lists the records last
+ * added first), and for create "copy" (fields taken from the record that a request field names,
+ * see copy) and "idAlso" (a second field holding the new id).
  */
 public class BackendServer {
 
@@ -273,6 +276,12 @@ public class BackendServer {
                 return shaped(endpoint.shape, null);
             case "find":
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
+                if (route.has("newestFirst") && route.get("newestFirst").getAsBoolean()) {
+                    java.util.Collections.reverse(found);
+                }
+                if (endpoint.shape.equals(BOOL)) {
+                    return new JsonPrimitive(!found.isEmpty());
+                }
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             default:
                 JsonElement result = account(action, body, user);
@@ -422,11 +431,32 @@ public class BackendServer {
         if (user != null) {
             record.addProperty("userId", user.get("id").getAsString());
         }
+        if (route.has("copy")) {
+            copy(record, body, route.getAsJsonObject("copy"));
+        }
+        if (route.has("idAlso")) {
+            record.add(route.get("idAlso").getAsString(), record.get("id"));
+        }
         if (route.has("set")) {
             merge(record, route.getAsJsonObject("set"));
         }
         records(collection).add(record);
         return record;
+    }
+
+    /**
+     * Takes into a new record fields of the record that a request field ("by") names by id in
+     * another collection ("from"), each from a field path of it ("seller.name").
+     */
+    private void copy(JsonObject record, JsonObject body, JsonObject copy) {
+        JsonObject from = one(copy.get("from").getAsString(), text(body, copy.get("by").getAsString()));
+        for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject("fields").entrySet()) {
+            JsonElement value = from;
+            for (String part : f.getValue().getAsString().split("\\.")) {
+                value = value.getAsJsonObject().get(part);
+            }
+            record.add(f.getKey(), value);
+        }
     }
 
     private static void merge(JsonObject record, JsonObject fields) {

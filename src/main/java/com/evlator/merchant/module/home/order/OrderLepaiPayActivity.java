@@ -206,7 +206,7 @@ public class OrderLepaiPayActivity extends AbsBaseLoadActivity {
 
     private void getBalance() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("currency", "cny");
+        map.put("currency", "CNY");
         Call<BaseResponseModel<UserAccountBean>> call =
                 RetrofitUtils.createApi(MyApiServer.class).accountDetailByUser(StringUtils.getJsonToString(map));
         showLoadingDialog();

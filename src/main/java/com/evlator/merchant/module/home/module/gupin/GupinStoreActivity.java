@@ -229,9 +229,9 @@ public class GupinStoreActivity extends BaseActivity {
             ImgUtils.loadLogo(this, data.getSellerRes().getLogo(), mBinding.ivLogo);
             mBinding.tvName.setText(data.getSellerRes().getName());
             mBinding.tvGrade.setText("V" + data.getSellerRes().getGrade());
-            // An isNotice of "0" shows the "followed" state. Any other value, null included, shows
-            // the follow button.
-            if ("0".equals(data.getSellerRes().getIsNotice())) {
+            // An isNotice that is not empty and not "0" shows the "followed" state, as
+            // storeAttention reads it. "0" or empty shows the follow button.
+            if (!TextUtils.isEmpty(data.getSellerRes().getIsNotice()) && !"0".equals(data.getSellerRes().getIsNotice())) {
                 mBinding.llAttention.setBackgroundResource(R.drawable.shape_btn_bg);
                 mBinding.ivAttention.setVisibility(View.GONE);
                 mBinding.tvAttention.setText("已关注");

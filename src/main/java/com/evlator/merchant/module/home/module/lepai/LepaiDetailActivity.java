@@ -206,15 +206,16 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
         //轮播
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         WearsBannerFragment fragment = WearsBannerFragment.getInstance(bannerBean);
-        mFragmentTransaction.add(R.id.fl_banner, fragment);
+        mFragmentTransaction.replace(R.id.fl_banner, fragment);
         //店铺
         WearsStoreFragment storeFragment = WearsStoreFragment.getInstance(data.getSeller(), data.getEnsure(), data.getEnsureDetail(), getCustomMessageData());
-        mFragmentTransaction.add(R.id.fl_store, storeFragment);
+        mFragmentTransaction.replace(R.id.fl_store, storeFragment);
         //详情
         WearsDetailFragment detailFragment = WearsDetailFragment.getInstance(data.getNorms(), data.getContent());
-        mFragmentTransaction.add(R.id.fl_detail, detailFragment);
+        mFragmentTransaction.replace(R.id.fl_detail, detailFragment);
 
-        // The banner, store and detail fragments are added in one transaction.
+        // The banner, store and detail fragments are put in one transaction. getDetail runs again
+        // after each bid, so each replaces the one loaded before.
         mFragmentTransaction.commit();
     }
 
