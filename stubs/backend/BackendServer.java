@@ -46,13 +46,16 @@ import retrofit2.http.POST;
  * sorted by sort (a field, descending with a leading "-"), paged by pageNum/pageSize, one record
  * for an object answer (an unknown id answers an error). A route in data.json may give
  * "collection", "do" (find, create, modify, remove, set, ok, or one of the account and payment
- * actions below), "mine" (records of the signed-in user), "set" (fields written by do=set or
- * create), "key" (the record field a path variable names), "ignore" (request fields that filter
- * nothing), "like" (fields a record matches by containing the request's text, as a search does),
- * "any" (a request value that stands for every value of its field, e.g. {"status": "4"} for all
- * states) and "join" (object fields answered as the record of a collection with their id, e.g.
- * {"sellerRes": "seller"}, so that writes to that record show there). A payment (do=payOrder)
- * whose route names a collection keeps its order there and answers its id as orderId.
+ * actions below; find answers a yes/no path with whether a record matches), "mine" (records of the
+ * signed-in user), "set" (fields written by do=set or create), "key" (the record field a path
+ * variable names), "ignore" (request fields that filter nothing), "like" (fields a record matches
+ * by containing the request's text, as a search does), "any" (a request value that stands for
+ * every value of its field, e.g. {"status": "4"} for all states), "join" (object fields answered
+ * as the record of a collection with their id, e.g. {"sellerRes": "seller"}, so that writes to
+ * that record show there), "newestFirst" (find lists the records last added first), and for
+ * create "copy" (fields taken from the record that a request field names, see copy) and "idAlso"
+ * (a second field holding the new id). A payment (do=payOrder) whose route names a collection
+ * keeps its order there and answers its id as orderId.
  */
 public class BackendServer {
 
@@ -280,6 +283,12 @@ public class BackendServer {
             case "find":
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
                 join(found, route);
+                if (route.has("newestFirst") && route.get("newestFirst").getAsBoolean()) {
+                    java.util.Collections.reverse(found);
+                }
+                if (endpoint.shape.equals(BOOL)) {
+                    return new JsonPrimitive(!found.isEmpty());
+                }
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             default:
                 JsonElement result = account(action, body, user);
@@ -471,11 +480,32 @@ public class BackendServer {
         if (user != null) {
             record.addProperty("userId", user.get("id").getAsString());
         }
+        if (route.has("copy")) {
+            copy(record, body, route.getAsJsonObject("copy"));
+        }
+        if (route.has("idAlso")) {
+            record.add(route.get("idAlso").getAsString(), record.get("id"));
+        }
         if (route.has("set")) {
             merge(record, route.getAsJsonObject("set"));
         }
         records(collection).add(record);
         return record;
+    }
+
+    /**
+     * Takes into a new record fields of the record that a request field ("by") names by id in
+     * another collection ("from"), each from a field path of it ("seller.name").
+     */
+    private void copy(JsonObject record, JsonObject body, JsonObject copy) {
+        JsonObject from = one(copy.get("from").getAsString(), text(body, copy.get("by").getAsString()));
+        for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject("fields").entrySet()) {
+            JsonElement value = from;
+            for (String part : f.getValue().getAsString().split("\\.")) {
+                value = value.getAsJsonObject().get(part);
+            }
+            record.add(f.getKey(), value);
+        }
     }
 
     private static void merge(JsonObject record, JsonObject fields) {
