@@ -4,7 +4,7 @@
 // error code, errorInfo, data}), with data shaped as each method's return type expects (one object,
 // a list, or a page {list}). Records live in memory, seeded from stubs/backend/data.json; its
 // "routes" say what a path does where the defaults (below) don't fit. It also keeps the pictures
-// the Aliyun OSS SDK puts under the bucket it hands out, and serves them back.
+// the Aliyun OSS SDK puts under the bucket it hands out, and serves them back under /bucket/.
 package backend;
 
 import com.google.gson.Gson;
@@ -46,7 +46,9 @@ import retrofit2.http.POST;
  * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
  * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
  * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
- * written by do=set or create) and "key" (the record field a path variable names).
+ * written by do=set or create), "keep" (request fields that do=set writes too), "idFrom" (the
+ * request field whose value do=create takes as the new record's id) and "key" (the record field a
+ * path variable names).
  */
 public class BackendServer {
 
@@ -101,6 +103,14 @@ public class BackendServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /**
+     * The OSS endpoint handed out: this server by name, which the OSS SDK takes for a domain bound
+     * to the bucket (for an IP endpoint the SDK wants a Host header set in the app's configuration).
+     */
+    public String ossEndpoint() {
+        return "http://localhost:" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -168,8 +178,9 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] body = read(exchange.getRequestBody());
-        if (path.startsWith(BUCKET + "/")) {
-            file(exchange, path, body);
+        if (path.startsWith(BUCKET + "/") || exchange.getRequestMethod().equals("PUT")) {
+            // the OSS endpoint names this server as the bucket's own domain: objects are put at /key
+            file(exchange, path.startsWith(BUCKET + "/") ? path : BUCKET + "/" + path, body);
             return;
         }
         JsonObject answer = new JsonObject();
@@ -267,6 +278,11 @@ public class BackendServer {
             case "set":
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
                 merge(record, route.getAsJsonObject("set"));
+                if (route.has("keep")) {
+                    for (JsonElement key : route.getAsJsonArray("keep")) {
+                        record.add(key.getAsString(), body.get(key.getAsString()));
+                    }
+                }
                 return shaped(endpoint.shape, record);
             case "ok":
                 requireFilled(body, route);
@@ -417,7 +433,7 @@ public class BackendServer {
         merge(record, body);
         record.remove("pwd");
         record.remove("tradePwd");
-        record.addProperty("id", Long.toString(ids.incrementAndGet()));
+        record.addProperty("id", route.has("idFrom") ? text(body, route.get("idFrom").getAsString()) : Long.toString(ids.incrementAndGet()));
         record.addProperty("createDatetime", Long.toString(System.currentTimeMillis()));
         if (user != null) {
             record.addProperty("userId", user.get("id").getAsString());
@@ -533,7 +549,7 @@ public class BackendServer {
                 token.addProperty("accessKeyId", "standin");
                 token.addProperty("accessKeySecret", "standin");
                 token.addProperty("securityToken", "standin");
-                token.addProperty("endpoint", url().substring(0, url().length() - 1));
+                token.addProperty("endpoint", ossEndpoint());
                 token.addProperty("bucket", BUCKET);
                 return token;
             }

@@ -30,7 +30,7 @@ public class StartTest extends AppTest {
         launch(SplashActivity.class);
         assertTrue(next() instanceof MainActivity);
         assertEquals(3, DataSupport.where("parentKey = ?", "charge.amount").find(DataDictionary.class).size());
-        assertEquals(server.url() + BackendServer.BUCKET, OssConfig.IMG_URL);
+        assertEquals(server.ossEndpoint() + "/" + BackendServer.BUCKET, OssConfig.IMG_URL);
     }
 
     @Test

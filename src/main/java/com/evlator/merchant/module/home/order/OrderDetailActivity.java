@@ -304,6 +304,12 @@ public class OrderDetailActivity extends AbsBaseLoadActivity {
     }
 
     private void setStatus(OrderBean data) {
+        // Any earlier timer is cancelled first, because every reload (onResume, pull to refresh,
+        // the timer's own finish, a cancel) reaches here and a stale timer would keep writing the
+        // label.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         if (data.getUserOrderStatus().equals("1")) {
             mBinding.tvStatus.setText("等待买家付款");
@@ -313,13 +319,8 @@ public class OrderDetailActivity extends AbsBaseLoadActivity {
             mBinding.btn2.setVisibility(View.VISIBLE);
             mBinding.btn2.setText("去付款");
 
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
-            // Any earlier timer is cancelled first, because every reload (onResume, pull to
-            // refresh, the timer's own finish) reaches here and a stale timer would keep writing
-            // the label. Example: overTime 90,000 ms ahead ticks from "01:30" downward once a
-            // second; a zero or negative gap skips the timer and shows zeros.
+            // Example: overTime 90,000 ms ahead ticks from "01:30" downward once a second; a zero
+            // or negative gap skips the timer and shows zeros.
             long countTime = data.getOverTime() - System.currentTimeMillis();
             if (countTime > 0) {
                 countDownTimer = new CountDownTimer(countTime, 1000) {
