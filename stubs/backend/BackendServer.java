@@ -46,7 +46,8 @@ import retrofit2.http.POST;
  * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
  * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
  * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
- * written by do=set or create) and "key" (the record field a path variable names).
+ * written by do=set or create), "value" (the record field that do=set answers instead of the
+ * record) and "key" (the record field a path variable names).
  */
 public class BackendServer {
 
@@ -267,7 +268,7 @@ public class BackendServer {
             case "set":
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
                 merge(record, route.getAsJsonObject("set"));
-                return shaped(endpoint.shape, record);
+                return route.has("value") ? record.get(route.get("value").getAsString()) : shaped(endpoint.shape, record);
             case "ok":
                 requireFilled(body, route);
                 return shaped(endpoint.shape, null);

@@ -334,6 +334,9 @@ public class LiveDetailActivity extends BaseActivity {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
                 super.onRecvGroupTextMessage(msgID, groupID, sender, text);
+                if (!id.equals(groupID)) {
+                    return;
+                }
                 Log.e("GroupText", "--------------------------------------");
                 Log.e("GroupText", "msgID=" + msgID);
                 Log.e("GroupText", "groupID=" + groupID);
@@ -354,6 +357,9 @@ public class LiveDetailActivity extends BaseActivity {
             @Override
             public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
                 super.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
+                if (!id.equals(groupID)) {
+                    return;
+                }
                 Log.e("GroupCustom", "--------------------------------------");
                 Log.e("GroupCustom", "msgID=" + msgID);
                 Log.e("GroupCustom", "groupID=" + groupID);

@@ -110,11 +110,12 @@ public class LiveScheduleFragment extends AbsRefreshListFragment {
 
 
     /**
-     * Only "live_schedule_open" events are acted on, and value1 carries the live id to open.
+     * Only "live_schedule_open" events are acted on, and value1 carries the live id to open. All
+     * three tabs are alive and subscribed; only the one shown opens it.
      */
     @Subscribe
     public void event(EventBean bean) {
-        if (bean.getTag().equals("live_schedule_open")) {
+        if (bean.getTag().equals("live_schedule_open") && getUserVisibleHint()) {
             intoLivePrepare(bean.getValue1());
         }
     }
