@@ -48,15 +48,16 @@ import retrofit2.http.POST;
  * "collection", "do" (find, create, modify, remove, set, ok, or one of the account and payment
  * actions below; find answers a yes/no path with whether a record matches), "mine" (records of the
  * signed-in user), "set" (fields written by do=set or create), "keep" (request fields that do=set
- * writes too), "key" (the record field a path variable names), "ignore" (request fields that
- * filter nothing), "like" (fields a record matches by containing the request's text, as a search
- * does), "any" (a request value that stands for every value of its field, e.g. {"status": "4"}
- * for all states), "join" (object fields answered as the record of a collection with their id,
- * e.g. {"sellerRes": "seller"}, so that writes to that record show there), "newestFirst" (find
- * lists the records last added first), and for create "copy" (fields taken from the record that a
- * request field names, see copy), "idAlso" (a second field holding the new id) and "idFrom" (the
- * request field whose value becomes the new record's id). A payment (do=payOrder) whose route
- * names a collection keeps its order there and answers its id as orderId.
+ * writes too), "value" (the record field that do=set answers instead of the record), "key" (the
+ * record field a path variable names), "ignore" (request fields that filter nothing), "like"
+ * (fields a record matches by containing the request's text, as a search does), "any" (a request
+ * value that stands for every value of its field, e.g. {"status": "4"} for all states), "join"
+ * (object fields answered as the record of a collection with their id, e.g. {"sellerRes":
+ * "seller"}, so that writes to that record show there), "newestFirst" (find lists the records last
+ * added first), and for create "copy" (fields taken from the record that a request field names,
+ * see copy), "idAlso" (a second field holding the new id) and "idFrom" (the request field whose
+ * value becomes the new record's id). A payment (do=payOrder) whose route names a collection keeps
+ * its order there and answers its id as orderId.
  */
 public class BackendServer {
 
@@ -291,7 +292,7 @@ public class BackendServer {
                         record.add(key.getAsString(), body.get(key.getAsString()));
                     }
                 }
-                return shaped(endpoint.shape, record);
+                return route.has("value") ? record.get(route.get("value").getAsString()) : shaped(endpoint.shape, record);
             case "ok":
                 requireFilled(body, route);
                 return shaped(endpoint.shape, null);
