@@ -46,7 +46,11 @@ import retrofit2.http.POST;
  * paged by pageNum/pageSize, one record for an object answer (an unknown id answers an error). A
  * route in data.json may give "collection", "do" (find, create, modify, remove, set, ok, or one of
  * the account and payment actions below), "mine" (records of the signed-in user), "set" (fields
- * written by do=set or create) and "key" (the record field a path variable names).
+ * written by do=set or create), "key" (the record field a path variable names), "where" (fields
+ * the records found must have) and "as" (the record field a request field is compared with,
+ * ending in ~ for a part of it, >= or <= for a number bound). do=modify changes the record with
+ * the request's id, or else the object with it inside a record; do=pull takes out of the records,
+ * at any depth, the objects whose id is in a list the request sends.
  */
 public class BackendServer {
 
@@ -259,7 +263,7 @@ public class BackendServer {
             case "create":
                 return shaped(endpoint.shape, create(collection, body, route, mine ? user : null));
             case "modify":
-                merge(one(collection, idOf(body)), body);
+                merge(withId(collection, idOf(body)), body);
                 return shaped(endpoint.shape, null);
             case "remove":
                 records(collection).remove(one(collection, idOf(body)));
@@ -270,6 +274,13 @@ public class BackendServer {
                 return shaped(endpoint.shape, record);
             case "ok":
                 requireFilled(body, route);
+                return shaped(endpoint.shape, null);
+            case "pull":
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) {
+                    if (f.getValue().isJsonArray()) {
+                        pull(records(collection), f.getValue().getAsJsonArray());
+                    }
+                }
                 return shaped(endpoint.shape, null);
             case "find":
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
@@ -345,6 +356,40 @@ public class BackendServer {
         return record;
     }
 
+    /**
+     * The record with that id, or else the first object with it at any depth inside the records.
+     */
+    private JsonObject withId(String collection, String id) {
+        JsonObject record = find(collection, "id", id);
+        if (record == null) {
+            record = inner(records(collection), id);
+        }
+        if (record == null) {
+            throw new Failure("500", "记录不存在");
+        }
+        return record;
+    }
+
+    private static JsonObject inner(JsonElement e, String id) {
+        List<JsonElement> children = new ArrayList<>();
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(children::add);
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && o.get("id").isJsonPrimitive() && o.get("id").getAsString().equals(id)) {
+                return o;
+            }
+            o.entrySet().forEach(f -> children.add(f.getValue()));
+        }
+        for (JsonElement child : children) {
+            JsonObject found = inner(child, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static JsonObject first(List<JsonObject> found) {
         if (found.isEmpty()) {
             throw new Failure("500", "记录不存在");
@@ -358,6 +403,7 @@ public class BackendServer {
      */
     private List<JsonObject> match(String collection, JsonObject body, JsonObject user, JsonObject route) {
         JsonArray all = records(collection);
+        JsonObject as = route.has("as") ? route.getAsJsonObject("as") : new JsonObject();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : all) {
             JsonObject r = e.getAsJsonObject();
@@ -367,13 +413,20 @@ public class BackendServer {
             boolean ok = true;
             for (Map.Entry<String, JsonElement> f : body.entrySet()) {
                 String key = f.getKey();
+                String field = as.has(key) ? as.get(key).getAsString().replaceAll("\\W+$", "") : key;
                 if (key.equals("pageNum") || key.equals("pageSize") || !f.getValue().isJsonPrimitive()
-                        || f.getValue().getAsString().isEmpty() || !anyHas(all, key) || ignored(route, key)) {
+                        || f.getValue().getAsString().isEmpty() || !anyHas(all, field) || ignored(route, key)) {
                     continue;
                 }
-                if (!r.has(key) || !r.get(key).getAsString().equals(f.getValue().getAsString())) {
+                String test = as.has(key) ? as.get(key).getAsString().substring(field.length()) : "";
+                if (!r.has(field) || !holds(r.get(field).getAsString(), test, f.getValue().getAsString())) {
                     ok = false;
                     break;
+                }
+            }
+            if (route.has("where")) {
+                for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("where").entrySet()) {
+                    ok &= r.has(f.getKey()) && r.get(f.getKey()).equals(f.getValue());
                 }
             }
             if (ok) {
@@ -381,6 +434,45 @@ public class BackendServer {
             }
         }
         return found;
+    }
+
+    private static boolean holds(String value, String test, String wanted) {
+        switch (test) {
+            case "~":
+                return value.contains(wanted);
+            case ">=":
+                return Double.parseDouble(value) >= number(wanted);
+            case "<=":
+                return Double.parseDouble(value) <= number(wanted);
+            default:
+                return value.equals(wanted);
+        }
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw new Failure("500", text + "不是数字");
+        }
+    }
+
+    private static void pull(JsonElement e, JsonArray ids) {
+        if (e.isJsonArray()) {
+            JsonArray array = e.getAsJsonArray();
+            for (int i = array.size() - 1; i >= 0; i--) {
+                JsonElement item = array.get(i);
+                if (item.isJsonObject() && item.getAsJsonObject().has("id") && ids.contains(item.getAsJsonObject().get("id"))) {
+                    array.remove(i);
+                } else {
+                    pull(item, ids);
+                }
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                pull(f.getValue(), ids);
+            }
+        }
     }
 
     private static boolean ignored(JsonObject route, String key) {
