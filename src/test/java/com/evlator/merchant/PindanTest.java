@@ -119,7 +119,7 @@ public class PindanTest extends AppTest {
         return next();
     }
 
-    private static void pullDown(View layout) {
+    static void pullDown(View layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
@@ -132,7 +132,7 @@ public class PindanTest extends AppTest {
     }
 
     /** WeChat answering a payment request, as it starts the app's pay callback screen. */
-    private static WXPayEntryActivity weChatAnswers(int errCode) {
+    static WXPayEntryActivity weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();

@@ -161,7 +161,7 @@ public class StoreTaskActivity  extends BaseActivity {
             indicators.add(new StoreTaskIndicatorBean(position == 0));
             position++;
         }
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setNewData(indicators);
         initViewPager();
     }
 
