@@ -104,10 +104,12 @@ public class PindanTest extends AppTest {
         PindanActivity list = groupBuys();
         click(((RecyclerView) list.findViewById(R.id.rv)).getChildAt(row));
         PindanDetailActivity detail = next();
-        await(() -> "马上拼单".equals(text(detail, R.id.btn_buy)));
+        // the layout's button already reads 马上拼单: the name shows once the group-buy has loaded
+        await(() -> "马上拼单".equals(text(detail, R.id.btn_buy)) && !text(detail, R.id.tv_name).isEmpty());
         click(detail.findViewById(R.id.btn_buy));
         PindanPayActivity pay = next();
-        await(() -> !text(pay, R.id.tv_remainAmount).isEmpty());
+        // both first answers (points and address) are in, so neither closes a later loading dialog
+        await(() -> !text(pay, R.id.tv_remainAmount).isEmpty() && !text(pay, R.id.tv_name).isEmpty());
         return pay;
     }
 
@@ -132,7 +134,7 @@ public class PindanTest extends AppTest {
     }
 
     /** WeChat answering a payment request, as it starts the app's pay callback screen. */
-    private static WXPayEntryActivity weChatAnswers(int errCode) {
+    static WXPayEntryActivity weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();

@@ -60,6 +60,9 @@ public class StoreTest extends AppTest {
     static HomeSearchActivity search(String keyword) {
         click(home(mainScreen()).findViewById(R.id.ll_search));
         HomeSearchActivity search = next();
+        // the store tab's first, unfiltered page is in, so it can't land after the keyword's
+        RecyclerView stores = fragment(search, HomeSearchStoreFragment.class).getView().findViewById(R.id.rv);
+        await(() -> stores.getAdapter() != null && rows(stores) > 0);
         EditText edit = search.findViewById(R.id.edt_search);
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
