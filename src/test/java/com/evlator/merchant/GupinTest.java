@@ -151,6 +151,6 @@ public class GupinTest extends AppTest {
         click(detail.findViewById(R.id.fllayout_right));
         ChatActivity chat = next();
         assertEquals("玉石雅集", text(chat, R.id.tv_top_title_abs));
-        assertEquals("和田玉山子摆件", text(chat, R.id.tv_name));
+        assertEquals("和田玉山子摆件", text(chat.findViewById(R.id.cd_wears), R.id.tv_name));
     }
 }

@@ -178,7 +178,7 @@ public class LepaiTest extends AppTest {
         click(detail.findViewById(R.id.ll_service));
         ChatActivity chat = next();
         assertEquals("玉石雅集", text(chat, R.id.tv_top_title_abs));
-        assertEquals("老班章普洱生茶饼 2008年", text(chat, R.id.tv_name));
+        assertEquals("老班章普洱生茶饼 2008年", text(chat.findViewById(R.id.cd_wears), R.id.tv_name));
     }
 
     @Test

@@ -104,7 +104,9 @@ public class PindanTest extends AppTest {
         PindanActivity list = groupBuys();
         click(((RecyclerView) list.findViewById(R.id.rv)).getChildAt(row));
         PindanDetailActivity detail = next();
-        await(() -> "马上拼单".equals(text(detail, R.id.btn_buy)));
+        // the button reads 马上拼单 before the detail has come too: wait for the detail
+        await(() -> !text(detail, R.id.tv_name).isEmpty());
+        assertEquals("马上拼单", text(detail, R.id.btn_buy));
         click(detail.findViewById(R.id.btn_buy));
         PindanPayActivity pay = next();
         await(() -> !text(pay, R.id.tv_remainAmount).isEmpty());
@@ -190,7 +192,7 @@ public class PindanTest extends AppTest {
         click(detail.findViewById(R.id.ll_service));
         ChatActivity chat = next();
         assertEquals("茶韵轩", text(chat, R.id.tv_top_title_abs));
-        assertEquals("安吉白茶 明前特级 100g", text(chat, R.id.tv_name));
+        assertEquals("安吉白茶 明前特级 100g", ((TextView) chat.findViewById(R.id.cd_wears).findViewById(R.id.tv_name)).getText().toString());
 
         // a reload (pull, or coming back to the screen) shows each pane once
         pullDown(detail.findViewById(R.id.refreshLayout));

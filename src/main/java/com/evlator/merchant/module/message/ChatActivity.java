@@ -346,12 +346,13 @@ public class ChatActivity extends AbsBaseLoadActivity {
     }
 
     private void initMessageListener() {
-        // The listener is registered on the SDK singleton. Every incoming C2C text or custom
-        // message is appended, whatever its sender.
+        // The listener is registered on the SDK singleton, which hears every incoming C2C text or
+        // custom message; only those from this chat's peer are appended.
         V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
+                if (!mBean.getId().equals(sender.getUserID())) return;
                 ChatMessageBean bean = new ChatMessageBean();
                 bean.setSender(sender.getUserID());
                 bean.setAvatar(sender.getFaceUrl());
@@ -367,6 +368,7 @@ public class ChatActivity extends AbsBaseLoadActivity {
             @Override
             public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
                 super.onRecvC2CCustomMessage(msgID, sender, customData);
+                if (!mBean.getId().equals(sender.getUserID())) return;
                 ChatMessageBean bean = new ChatMessageBean();
                 bean.setSender(sender.getUserID());
                 bean.setAvatar(sender.getFaceUrl());

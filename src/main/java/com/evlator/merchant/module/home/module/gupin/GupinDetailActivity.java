@@ -222,7 +222,7 @@ public class GupinDetailActivity extends BaseActivity {
         messageData.setGoodsThumb(mBean.getThumb());
         messageData.setGoodsName(mBean.getName());
         messageData.setGoodsPice(mBean.getEvalPrice());
-        messageData.setGoodsType("1");
+        messageData.setGoodsType("孤品馆");
         return messageData;
     }
 }

@@ -161,7 +161,7 @@ public class GupinOrderDetailActivity extends AbsBaseLoadActivity {
                 messageData.setGoodsThumb(mBean.getThumb());
                 messageData.setGoodsName(mBean.getGoodsName());
                 messageData.setGoodsPice(mBean.getEvalPrice());
-                messageData.setGoodsType("1");
+                messageData.setGoodsType("孤品馆");
                 customMessage.setData(messageData);
                 ChatActivity.open(GupinOrderDetailActivity.this, bean, customMessage);
             }

@@ -798,7 +798,7 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
 
     /**
      * Builds the goods card from mBean, so it needs the detail to be loaded. The goods type is
-     * always "3".
+     * always "乐拍".
      */
     private ChatCustomMessage.CustomMessageData getCustomMessageData() {
         ChatCustomMessage.CustomMessageData messageData = new ChatCustomMessage.CustomMessageData();
@@ -806,7 +806,7 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
         messageData.setGoodsThumb(mBean.getThumb());
         messageData.setGoodsName(mBean.getName());
         messageData.setGoodsPice(mBean.getCurrentPrice());
-        messageData.setGoodsType("3");
+        messageData.setGoodsType("乐拍");
         return messageData;
     }
 

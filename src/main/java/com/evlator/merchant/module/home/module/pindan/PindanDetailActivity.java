@@ -215,7 +215,7 @@ public class PindanDetailActivity extends AbsBaseLoadActivity {
     }
 
     /**
-     * Builds the goods card attached to chats and passed to the store fragment. goodsType "2"
+     * Builds the goods card attached to chats and passed to the store fragment. goodsType "拼单"
      * marks it as this kind of goods. mBean must already be set.
      */
     private ChatCustomMessage.CustomMessageData getCustomMessageData() {
@@ -224,7 +224,7 @@ public class PindanDetailActivity extends AbsBaseLoadActivity {
         messageData.setGoodsThumb(mBean.getThumb());
         messageData.setGoodsName(mBean.getName());
         messageData.setGoodsPice(mBean.getCurrentPrice());
-        messageData.setGoodsType("2");
+        messageData.setGoodsType("拼单");
         return messageData;
     }
 

@@ -282,7 +282,7 @@ public class VideoActivity extends BaseActivity {
         messageData.setGoodsThumb(mBean.getThumb());
         messageData.setGoodsName(mBean.getName());
         messageData.setGoodsPice(mBean.getCurrentPrice());
-        messageData.setGoodsType("0");
+        messageData.setGoodsType("一口价");
         messageData.setTempLate(mBean.getTempLate());
         return messageData;
     }

@@ -596,7 +596,7 @@ public class YkjDetailActivity extends AbsBaseLoadActivity {
         messageData.setGoodsThumb(mBean.getThumb());
         messageData.setGoodsName(mBean.getName());
         messageData.setGoodsPice(mBean.getCurrentPrice());
-        messageData.setGoodsType("0");
+        messageData.setGoodsType("一口价");
         messageData.setTempLate(mBean.getTempLate());
         return messageData;
     }
