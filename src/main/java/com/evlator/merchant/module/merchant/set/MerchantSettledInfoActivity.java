@@ -158,7 +158,7 @@ public class MerchantSettledInfoActivity extends AbsBaseLoadActivity {
     protected void showSureDialog(String title, String content, CommonDialog.OnPositiveListener onPositiveListener) {
         CommonDialog alertDialog = new CommonDialog(this).builder().setTitle(title).
                 setContentMsg(content)
-                .setPositiveBtnTextColor(R.color.text_ED322D)
+                .setPositiveBtnTextColor(getResources().getColor(R.color.text_ED322D))
                 .setPositiveBtn("我知道了", onPositiveListener);
         alertDialog.show();
     }
