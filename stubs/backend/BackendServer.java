@@ -55,12 +55,12 @@ import retrofit2.http.POST;
  * value that stands for every value of its field, e.g. {"status": "4"} for all states), "join"
  * (object fields answered as the record of a collection with their id, e.g. {"sellerRes":
  * "seller"}, so that writes to that record show there), "newestFirst" (find lists the records last
- * added first), and for create "copy" (fields taken from the record that a request field names,
- * see copy), "idAlso" (a second field holding the new id) and "idFrom" (the request field whose
- * value becomes the new record's id). do=modify changes the record with the request's id, or else
- * the object with it inside a record; do=pull takes out of the records, at any depth, the objects
- * whose id is in a list the request sends. A payment (do=payOrder) whose route names a collection
- * keeps its order there and answers its id as orderId.
+ * added first), for create and set "copy" (fields taken from the record that a request field
+ * names, see copy), and for create "idAlso" (a second field holding the new id) and "idFrom" (the
+ * request field whose value becomes the new record's id). do=modify changes the record with the
+ * request's id, or else the object with it inside a record; do=pull takes out of the records, at
+ * any depth, the objects whose id is in a list the request sends. A payment (do=payOrder) whose
+ * route names a collection keeps its order there and answers its id as orderId.
  */
 public class BackendServer {
 
@@ -289,7 +289,12 @@ public class BackendServer {
                 return shaped(endpoint.shape, null);
             case "set":
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
-                merge(record, route.getAsJsonObject("set"));
+                if (route.has("set")) {
+                    merge(record, route.getAsJsonObject("set"));
+                }
+                if (route.has("copy")) {
+                    copy(record, body, route.getAsJsonObject("copy"));
+                }
                 if (route.has("keep")) {
                     for (JsonElement key : route.getAsJsonArray("keep")) {
                         record.add(key.getAsString(), body.get(key.getAsString()));
@@ -600,7 +605,8 @@ public class BackendServer {
 
     /**
      * Takes into a new record fields of the record that a request field ("by") names by id in
-     * another collection ("from"), each from a field path of it ("seller.name").
+     * another collection ("from"), each from a field path of it ("seller.name"; "." for the whole
+     * record).
      */
     private void copy(JsonObject record, JsonObject body, JsonObject copy) {
         JsonObject from = one(copy.get("from").getAsString(), text(body, copy.get("by").getAsString()));

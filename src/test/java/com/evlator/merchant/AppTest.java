@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evlator.baselibrary.activitys.ImageSelectActivity;
 import com.evlator.baselibrary.appmanager.SPUtilHelper;
 import com.evlator.baselibrary.nets.RetrofitUtils;
 import com.evlator.merchant.api.MyApiServer;
@@ -24,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -161,5 +167,25 @@ public abstract class AppTest {
         java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /**
+     * Picks a picture from the album on the picture sheet (ImageSelectActivity) that caller has
+     * just opened for a result, and hands the sheet's answer back to caller. The sheet serves the
+     * avatar, ID card and licence photos of several screens.
+     */
+    public static void pickPicture(Activity caller) {
+        ImageSelectActivity sheet = next();
+        click(sheet.findViewById(R.id.tv_album));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_" + System.nanoTime() + ".jpg");
+        try {
+            Files.write(file.toPath(), file.getName().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(sheet).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(caller).receiveResult(sheet.getIntent(), shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
     }
 }

@@ -149,10 +149,9 @@ public class PreviewStateFragment extends BaseLazyFragment{
 
     @Override
     protected void lazyLoad() {
-        // For non-agents isRequest stays false, so every lazy load calls the helper again. Note
-        // that this path uses onDefaultMLoadMore, not the onDefaultMRefresh used at creation.
+        // For non-agents isRequest stays false, so every lazy load calls the helper again.
         if(!isRequest){
-            mRefreshHelper.onDefaultMLoadMore(false);
+            mRefreshHelper.onDefaultMRefresh(true);
         }
     }
 }
