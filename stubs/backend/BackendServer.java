@@ -54,10 +54,13 @@ import retrofit2.http.POST;
  * value that stands for every value of its field, e.g. {"status": "4"} for all states), "join"
  * (object fields answered as the record of a collection with their id, e.g. {"sellerRes":
  * "seller"}, so that writes to that record show there), "newestFirst" (find lists the records last
- * added first), and for create "copy" (fields taken from the record that a request field names,
- * see copy), "idAlso" (a second field holding the new id) and "idFrom" (the request field whose
- * value becomes the new record's id). A payment (do=payOrder) whose route names a collection keeps
- * its order there and answers its id as orderId.
+ * added first), "where" (fixed field values find requires, e.g. {"isAttention": true} for the
+ * followed ones), and for create "copy" (fields taken from the record that a request field names,
+ * see copy; a list of such for several), "idAlso" (a second field holding the new id) and "idFrom"
+ * (the request field whose value becomes the new record's id); create and modify take "sole"
+ * (see sole). A payment (do=payOrder) whose route names a collection keeps its order there and
+ * answers its id as orderId. A profile edit (do=editMe) writes the fields into the user's records
+ * of the collections that "also" names, as the answers built from them show the edit.
  */
 public class BackendServer {
 
@@ -277,9 +280,13 @@ public class BackendServer {
         }
         switch (action) {
             case "create":
-                return shaped(endpoint.shape, create(collection, body, route, mine ? user : null));
+                JsonObject created = create(collection, body, route, mine ? user : null);
+                sole(collection, created, route);
+                return shaped(endpoint.shape, created);
             case "modify":
-                merge(one(collection, idOf(body)), body);
+                JsonObject modified = one(collection, idOf(body));
+                merge(modified, body);
+                sole(collection, modified, route);
                 return shaped(endpoint.shape, null);
             case "remove":
                 records(collection).remove(one(collection, idOf(body)));
@@ -297,6 +304,9 @@ public class BackendServer {
                 requireFilled(body, route);
                 return shaped(endpoint.shape, null);
             case "find":
+                if (route.has("where")) {
+                    merge(body, route.getAsJsonObject("where"));
+                }
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
                 join(found, route);
                 if (route.has("newestFirst") && route.get("newestFirst").getAsBoolean()) {
@@ -308,6 +318,13 @@ public class BackendServer {
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             default:
                 JsonElement result = account(action, body, user);
+                if (route.has("also")) {
+                    for (JsonElement also : route.getAsJsonArray("also")) {
+                        for (JsonObject r : match(also.getAsString(), new JsonObject(), user, route)) {
+                            merge(r, body);
+                        }
+                    }
+                }
                 if (action.equals("payOrder") && route.has("collection")) {
                     result.getAsJsonObject().addProperty("orderId", create(collection, body, route, user).get("id").getAsString());
                 }
@@ -497,7 +514,10 @@ public class BackendServer {
             record.addProperty("userId", user.get("id").getAsString());
         }
         if (route.has("copy")) {
-            copy(record, body, route.getAsJsonObject("copy"));
+            JsonElement copies = route.get("copy");
+            for (JsonElement copy : copies.isJsonArray() ? copies.getAsJsonArray() : java.util.Collections.singletonList(copies)) {
+                copy(record, body, copy.getAsJsonObject());
+            }
         }
         if (route.has("idAlso")) {
             record.add(route.get("idAlso").getAsString(), record.get("id"));
@@ -510,14 +530,35 @@ public class BackendServer {
     }
 
     /**
+     * With "sole" (e.g. {"isDefault": "0"}: one default address a user), a record written with
+     * another value of such a field leaves the other records of its user with the given value.
+     */
+    private void sole(String collection, JsonObject record, JsonObject route) {
+        if (!route.has("sole") || !record.has("userId")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("sole").entrySet()) {
+            if (record.has(f.getKey()) && !record.get(f.getKey()).equals(f.getValue())) {
+                for (JsonElement e : records(collection)) {
+                    JsonObject other = e.getAsJsonObject();
+                    if (other != record && record.get("userId").equals(other.get("userId"))) {
+                        other.add(f.getKey(), f.getValue());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * Takes into a new record fields of the record that a request field ("by") names by id in
-     * another collection ("from"), each from a field path of it ("seller.name").
+     * another collection ("from"), each from a field path of it ("seller.name"; "" for the whole
+     * record).
      */
     private void copy(JsonObject record, JsonObject body, JsonObject copy) {
         JsonObject from = one(copy.get("from").getAsString(), text(body, copy.get("by").getAsString()));
         for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject("fields").entrySet()) {
             JsonElement value = from;
-            for (String part : f.getValue().getAsString().split("\\.")) {
+            for (String part : f.getValue().getAsString().isEmpty() ? new String[0] : f.getValue().getAsString().split("\\.")) {
                 value = value.getAsJsonObject().get(part);
             }
             record.add(f.getKey(), value);

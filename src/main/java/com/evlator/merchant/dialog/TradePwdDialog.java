@@ -64,7 +64,7 @@ public class TradePwdDialog extends Dialog {
                 super.show();
                 // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens together with the
                 // dialog.
-                dialog.getWindow().setSoftInputMode(5);
+                getWindow().setSoftInputMode(5);
             }
         } catch (Exception e) {
             e.printStackTrace();

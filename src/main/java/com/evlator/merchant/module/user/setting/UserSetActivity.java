@@ -118,8 +118,8 @@ public class UserSetActivity extends AbsBaseLoadActivity {
         ImgUtils.loadLogo(this, data.getPhoto(), mBinding.ivAvatar);
         mBinding.tvName.setText(data.getNickname());
         // Masks the middle digits of the mobile number, so "13812345678" shows as "138****5678".
-        // The number needs at least 7 characters for substring(3, 7).
-        mBinding.tvMobile.setText(data.getMobile().replace(data.getMobile().substring(3, 7), "****"));
+        // The number needs at least 7 characters.
+        mBinding.tvMobile.setText(data.getMobile().substring(0, 3) + "****" + data.getMobile().substring(7));
         // The label follows the locally stored trade-password flag, not the fetched profile.
         if (SPUtilHelper.isTradepwdFlag()) {
             mBinding.tvPwdTrade.setText("重置支付密码");

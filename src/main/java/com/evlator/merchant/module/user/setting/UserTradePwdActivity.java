@@ -80,8 +80,8 @@ public class UserTradePwdActivity extends AbsBaseLoadActivity implements SendCod
         if (!TextUtils.isEmpty(SPUtilHelper.getUserLoginName())) {
             // Shows the login name masked, so "13812345678" shows as "138****5678". Requests use
             // the stored login name, not this field, so the field is made non-focusable.
-            mBinding.edtMobile.getEditText().setText(SPUtilHelper.getUserLoginName()
-                    .replace(SPUtilHelper.getUserLoginName().substring(3, 7), "****"));
+            mBinding.edtMobile.getEditText().setText(SPUtilHelper.getUserLoginName().substring(0, 3)
+                    + "****" + SPUtilHelper.getUserLoginName().substring(7));
             mBinding.edtMobile.getEditText().setFocusable(false);
         }
         // Both password fields use a numeric keypad with masked input.

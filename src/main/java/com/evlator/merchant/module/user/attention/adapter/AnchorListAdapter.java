@@ -38,6 +38,7 @@ public class AnchorListAdapter extends BaseQuickAdapter<AnchorListBean, BaseView
             helper.setText(R.id.tv_attention, "已关注");
             helper.setBackgroundRes(R.id.ll_attention, R.drawable.shape_wears_store_attention);
         }
+        helper.addOnClickListener(R.id.ll_attention);
     }
 
 
