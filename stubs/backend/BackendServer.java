@@ -58,9 +58,12 @@ import retrofit2.http.POST;
  * added first), and for create "copy" (fields taken from the record that a request field names,
  * see copy), "idAlso" (a second field holding the new id) and "idFrom" (the request field whose
  * value becomes the new record's id). do=modify changes the record with the request's id, or else
- * the object with it inside a record; do=pull takes out of the records, at any depth, the objects
- * whose id is in a list the request sends. A payment (do=payOrder) whose route names a collection
- * keeps its order there and answers its id as orderId.
+ * the object with it inside a record, and writes each request field that "mirror" names into the
+ * field it names as well (a number and the text shown for it); do=set writes besides "set" the
+ * fields that "cases" gives for the value a request field has (e.g. {"agreeOrNot": {"0": {...}}});
+ * do=pull takes out of the records, at any depth, the objects whose id is in a list the request
+ * sends. A payment (do=payOrder) whose route names a collection keeps its order there and answers
+ * its id as orderId.
  */
 public class BackendServer {
 
@@ -282,7 +285,13 @@ public class BackendServer {
             case "create":
                 return shaped(endpoint.shape, create(collection, body, route, mine ? user : null));
             case "modify":
-                merge(withId(collection, idOf(body)), body);
+                JsonObject modified = withId(collection, idOf(body));
+                merge(modified, body);
+                for (Map.Entry<String, JsonElement> m : route.has("mirror") ? route.getAsJsonObject("mirror").entrySet() : new JsonObject().entrySet()) {
+                    if (body.has(m.getKey())) {
+                        modified.add(m.getValue().getAsString(), body.get(m.getKey()));
+                    }
+                }
                 return shaped(endpoint.shape, null);
             case "remove":
                 records(collection).remove(one(collection, idOf(body)));
@@ -290,6 +299,12 @@ public class BackendServer {
             case "set":
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
                 merge(record, route.getAsJsonObject("set"));
+                for (Map.Entry<String, JsonElement> c : route.has("cases") ? route.getAsJsonObject("cases").entrySet() : new JsonObject().entrySet()) {
+                    JsonObject fields = body.has(c.getKey()) ? c.getValue().getAsJsonObject().getAsJsonObject(body.get(c.getKey()).getAsString()) : null;
+                    if (fields != null) {
+                        merge(record, fields);
+                    }
+                }
                 if (route.has("keep")) {
                     for (JsonElement key : route.getAsJsonArray("keep")) {
                         record.add(key.getAsString(), body.get(key.getAsString()));

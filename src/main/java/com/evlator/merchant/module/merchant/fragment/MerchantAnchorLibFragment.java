@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.evlator.baselibrary.base.AbsRefreshListFragment;
 import com.evlator.merchant.R;
-import com.evlator.merchant.model.SuccBean;
 import com.evlator.merchant.module.merchant.adapter.MerchantAnchorLibAdapter;
+import com.evlator.merchant.module.merchant.bean.MerAnchorProductBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,16 +66,16 @@ public class MerchantAnchorLibFragment extends AbsRefreshListFragment {
 
     @Override
     public void getListRequest(int pageIndex, int limit, boolean isShowDialog) {
-        // Every call gives the helper the same seven new SuccBean items for any pageIndex and
-        // limit, along with the no-data text and icon.
-        List<SuccBean> list = new ArrayList<>();
-        list.add(new SuccBean());
-        list.add(new SuccBean());
-        list.add(new SuccBean());
-        list.add(new SuccBean());
-        list.add(new SuccBean());
-        list.add(new SuccBean());
-        list.add(new SuccBean());
+        // Every call gives the helper the same seven new empty product items for any pageIndex
+        // and limit, along with the no-data text and icon.
+        List<MerAnchorProductBean> list = new ArrayList<>();
+        list.add(new MerAnchorProductBean());
+        list.add(new MerAnchorProductBean());
+        list.add(new MerAnchorProductBean());
+        list.add(new MerAnchorProductBean());
+        list.add(new MerAnchorProductBean());
+        list.add(new MerAnchorProductBean());
+        list.add(new MerAnchorProductBean());
         mRefreshHelper.setData(list, "暂无数据～", R.mipmap.none_user_message);
     }
 }
