@@ -59,11 +59,13 @@ import retrofit2.http.POST;
  * names, see copy; a list of such for several), and for create "idAlso" (a second field holding
  * the new id) and "idFrom" (the request field whose value becomes the new record's id); create and
  * modify take "sole" (see sole). do=modify changes the record with the request's id, or else the
- * object with it inside a record; do=pull takes out of the records, at any depth, the objects
- * whose id is in a list the request sends. A payment (do=payOrder) whose route names a collection
- * keeps its order there and answers its id as orderId. A profile edit (do=editMe) writes the
- * fields into the user's records of the collections that "also" names, as the answers built from
- * them show the edit.
+ * object with it inside a record, and writes each request field that "mirror" names into the field
+ * it names as well (a number and the text shown for it); do=set writes besides "set" the fields
+ * that "cases" gives for the value a request field has (e.g. {"agreeOrNot": {"0": {...}}});
+ * do=pull takes out of the records, at any depth, the objects whose id is in a list the request
+ * sends. A payment (do=payOrder) whose route names a collection keeps its order there and answers
+ * its id as orderId. A profile edit (do=editMe) writes the fields into the user's records of the
+ * collections that "also" names, as the answers built from them show the edit.
  */
 public class BackendServer {
 
@@ -290,6 +292,11 @@ public class BackendServer {
                 JsonObject modified = withId(collection, idOf(body));
                 merge(modified, body);
                 sole(collection, modified, route);
+                for (Map.Entry<String, JsonElement> m : route.has("mirror") ? route.getAsJsonObject("mirror").entrySet() : new JsonObject().entrySet()) {
+                    if (body.has(m.getKey())) {
+                        modified.add(m.getValue().getAsString(), body.get(m.getKey()));
+                    }
+                }
                 return shaped(endpoint.shape, null);
             case "remove":
                 records(collection).remove(one(collection, idOf(body)));
@@ -298,6 +305,12 @@ public class BackendServer {
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
                 if (route.has("set")) {
                     merge(record, route.getAsJsonObject("set"));
+                }
+                for (Map.Entry<String, JsonElement> c : route.has("cases") ? route.getAsJsonObject("cases").entrySet() : new JsonObject().entrySet()) {
+                    JsonObject fields = body.has(c.getKey()) ? c.getValue().getAsJsonObject().getAsJsonObject(body.get(c.getKey()).getAsString()) : null;
+                    if (fields != null) {
+                        merge(record, fields);
+                    }
                 }
                 if (route.has("copy")) {
                     copy(record, body, route.getAsJsonObject("copy"));
