@@ -89,7 +89,7 @@ public class MerchantOrderAfterActivity extends AbsBaseLoadActivity {
         // These handlers read mBean, which is assigned only when getInfo succeeds with non-null
         // data.
         mBinding.llLogistics.setOnClickListener(view -> OrderLogisticsActivity.open(MerchantOrderAfterActivity.this, mBean.getLogistics(),getChatOpenBean(),getChatCustomMessage()));
-        // Status "2" sends a refusal ("0") to handleService. Status "3" sends goodsWellOrNot "0"
+        // Status "2" sends a refusal ("0") to handleService. Status "3" sends goodsWellOrNot "1"
         // from the "货物有问题" button. Other statuses do nothing.
         mBinding.btn1.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(mBean.getSellerStatus())) {
@@ -98,14 +98,14 @@ public class MerchantOrderAfterActivity extends AbsBaseLoadActivity {
                         handleService("0");
                         break;
                     case "3":
-                        receiptGoods("0");
+                        receiptGoods("1");
                         break;
                 }
             }
         });
         // Statuses "1" and "2" agree ("1") only once a return address exists. Otherwise the
         // merchant is sent to set one, and onResume reloads afterwards. Status "3" sends
-        // goodsWellOrNot "1" from "确认收货".
+        // goodsWellOrNot "0" from "确认收货".
         mBinding.btn2.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(mBean.getSellerStatus())) {
                 switch (mBean.getSellerStatus()) {
@@ -119,7 +119,7 @@ public class MerchantOrderAfterActivity extends AbsBaseLoadActivity {
                         }
                         break;
                     case "3":
-                        receiptGoods("1");
+                        receiptGoods("0");
                         break;
                 }
             }
