@@ -45,9 +45,11 @@ import retrofit2.http.POST;
  * version; otherwise a read: the records whose fields match the request's fields that name them,
  * sorted by sort (a field, descending with a leading "-"), paged by pageNum/pageSize, one record
  * for an object answer (an unknown id answers an error). A route in data.json may give
- * "collection", "do" (find, create, modify, remove, set, ok, or one of the account and payment
- * actions below; find answers a yes/no path with whether a record matches), "mine" (records of the
- * signed-in user), "set" (fields written by do=set or create), "keep" (request fields that do=set
+ * "collection", "do" (find, create, modify, remove, set, setEach, ok, or one of the account and
+ * payment actions below; find answers a yes/no path with whether a record matches), "mine"
+ * (records of the signed-in user), "set" (fields written by do=set, setEach or create; for
+ * setEach, with "setBy", the fields under each value of that request field), "ids" (the request
+ * field listing the ids of the records that setEach changes), "keep" (request fields that do=set
  * writes too), "value" (the record field that do=set answers instead of the record), "key" (the
  * record field a path variable names), "ignore" (request fields that filter nothing), "where"
  * (fields the records found must have), "as" (the record field a request field is compared with,
@@ -304,6 +306,24 @@ public class BackendServer {
                     if (f.getValue().isJsonArray()) {
                         pull(records(collection), f.getValue().getAsJsonArray());
                     }
+                }
+                return shaped(endpoint.shape, null);
+            case "setEach":
+                // a batch change: each record that the request lists by id takes the set fields
+                JsonObject fields = route.getAsJsonObject("set");
+                if (route.has("setBy")) {
+                    String by = text(body, route.get("setBy").getAsString());
+                    if (!fields.has(by)) {
+                        throw new Failure("500", by + "无效");
+                    }
+                    fields = fields.getAsJsonObject(by);
+                }
+                String ids = route.get("ids").getAsString();
+                if (!body.has(ids) || !body.get(ids).isJsonArray()) {
+                    throw new Failure("500", ids + "不能为空");
+                }
+                for (JsonElement id : body.getAsJsonArray(ids)) {
+                    merge(one(collection, id.getAsString()), fields);
                 }
                 return shaped(endpoint.shape, null);
             case "find":

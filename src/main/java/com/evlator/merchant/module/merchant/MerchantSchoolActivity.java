@@ -219,8 +219,9 @@ public class MerchantSchoolActivity extends BaseActivity {
         call.enqueue(new BaseResponseListCallBack<SchoolArticleBean>(this) {
             @Override
             protected void onSuccess(List<SchoolArticleBean> data, String SucMessage) {
-                // Each hot article becomes one line in the flipper, which then advances every 2000
-                // ms.
+                // Each hot article becomes one line in the flipper, refilled on every refresh,
+                // which then advances every 2000 ms.
+                mBinding.vf.removeAllViews();
                 for (SchoolArticleBean bean : data) {
                     View view = getLayoutInflater().inflate(R.layout.item_school_hot, null);
                     TextView tvName = view.findViewById(R.id.tv_name);

@@ -209,7 +209,9 @@ public class AMainSchoolFragment extends BaseLazyFragment {
         call.enqueue(new BaseResponseListCallBack<SchoolArticleBean>(mActivity) {
             @Override
             protected void onSuccess(List<SchoolArticleBean> data, String SucMessage) {
-                // Each hot title becomes one flipper page; pages change every 2000 ms.
+                // Each hot title becomes one flipper page, refilled each time the tab is shown;
+                // pages change every 2000 ms.
+                mBinding.vf.removeAllViews();
                 for (SchoolArticleBean article : data) {
                     View view = getLayoutInflater().inflate(R.layout.item_school_hot, null);
                     TextView tvName = (TextView) view.findViewById(R.id.tv_name);
