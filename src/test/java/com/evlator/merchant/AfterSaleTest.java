@@ -74,8 +74,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 @Config(qualifiers = "h1000dp")
 public class AfterSaleTest extends AppTest {
 
-    private static final byte[] PHOTO = "a photo".getBytes(StandardCharsets.UTF_8);
-
     /** The phone's pictures, as MediaStore lists them: newest first, the path as a C string. */
     public static class Gallery extends ContentProvider {
         static final List<String> paths = new ArrayList<>();
@@ -188,24 +186,6 @@ public class AfterSaleTest extends AppTest {
     /** Back on a screen that stayed open under the one that closed. */
     private static void backTo(Activity screen) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-    }
-
-    private static View dialogView(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        views.add(dialog.getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (text == null ? v instanceof NumberPicker : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-            if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
-                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
-                    views.add(((ViewGroup) v).getChildAt(j));
-                }
-            }
-        }
-        throw new AssertionError(text);
     }
 
     /** The after-sale list, opened from the "my" tab. */

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evlator.baselibrary.activitys.ImageSelectActivity;
@@ -17,6 +19,8 @@ import com.evlator.baselibrary.appmanager.SPUtilHelper;
 import com.evlator.baselibrary.nets.RetrofitUtils;
 import com.evlator.merchant.api.MyApiServer;
 import com.evlator.merchant.model.UserSignInBean;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -50,8 +56,35 @@ public abstract class AppTest {
         SPUtilHelper.saveBaseUrl(server.url());
     }
 
+    /** An IM call that must succeed. */
+    static final V2TIMCallback DONE = new V2TIMCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+            throw new AssertionError(desc);
+        }
+    };
+
+    /** The bytes of a picture taken or picked in a test. */
+    static final byte[] PHOTO = "a photo".getBytes(StandardCharsets.UTF_8);
+
+    /** A fresh phone: nobody signed in to IM (the IM stand-in lives as long as the process). */
+    @Before
+    public void imSignedOut() {
+        V2TIMManager.getInstance().logout(DONE);
+    }
+
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
+        // requests still under way are cancelled, so that no answer of this test reaches the next
+        java.lang.reflect.Field retrofit = RetrofitUtils.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        if (retrofit.get(null) != null) {
+            ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(null)).callFactory()).dispatcher().cancelAll();
+        }
         server.stop();
     }
 
@@ -148,6 +181,24 @@ public abstract class AppTest {
         SPUtilHelper.isFirstLaunch(false);
         launch(SplashActivity.class);
         return next();
+    }
+
+    /** A view of the dialog shown last: the picker (text null) or the one with that text. */
+    static View dialogView(String text) {
+        List<View> views = new ArrayList<>();
+        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (text == null ? v instanceof NumberPicker : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                return v;
+            }
+            if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
+                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
+                    views.add(((ViewGroup) v).getChildAt(j));
+                }
+            }
+        }
+        throw new AssertionError(text);
     }
 
     /**

@@ -263,6 +263,8 @@ public class GoodsTest extends AppTest {
         YkjActivity.open(mainScreen(), "一口价");
         YkjActivity list = next();
         RecyclerView rv = list.findViewById(R.id.rv);
+        // the first, unfiltered page is in before the search, so it can't come after the answer
+        await(() -> texts(rv, R.id.tv_name).size() == 5);
         search(list.findViewById(R.id.edt_search), "紫砂");
         await(() -> texts(rv, R.id.tv_name).size() == 1);
         click(rv.getChildAt(0));

@@ -56,17 +56,6 @@ import java.util.function.Consumer;
  */
 public class LiveTest extends AppTest {
 
-    private static final V2TIMCallback DONE = new V2TIMCallback() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-            throw new AssertionError(desc);
-        }
-    };
-
     private static final V2TIMValueCallback<V2TIMMessage> SENT = new V2TIMValueCallback<V2TIMMessage>() {
         @Override
         public void onSuccess(V2TIMMessage message) {
@@ -77,12 +66,6 @@ public class LiveTest extends AppTest {
             throw new AssertionError(desc);
         }
     };
-
-    /** A fresh phone: nobody signed in to IM (the IM stand-in lives as long as the process). */
-    @Before
-    public void imSignedOut() {
-        V2TIMManager.getInstance().logout(DONE);
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -50,20 +50,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
  */
 public class MerchantOrderTest extends AppTest {
 
-    /** A fresh phone: nobody signed in to IM (the IM stand-in lives as long as the process). */
-    @Before
-    public void imSignedOut() {
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-    }
-
     private JsonObject record(String collection, String id) {
         for (Object o : server.records(collection)) {
             if (((JsonObject) o).get("id").getAsString().equals(id)) {
@@ -107,24 +93,6 @@ public class MerchantOrderTest extends AppTest {
         MerchantOrderDetailsActivity detail = next();
         await(() -> !text(detail, R.id.tv_order).isEmpty());
         return detail;
-    }
-
-    /** A view of the dialog shown last: the picker (text null) or the one with that text. */
-    private static View dialogView(String text) {
-        List<View> views = new ArrayList<>();
-        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (text == null ? v instanceof NumberPicker : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-            if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
-                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
-                    views.add(((ViewGroup) v).getChildAt(j));
-                }
-            }
-        }
-        throw new AssertionError(text);
     }
 
     @Test

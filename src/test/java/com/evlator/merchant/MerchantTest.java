@@ -87,25 +87,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 @Config(qualifiers = "h1000dp")
 public class MerchantTest extends AppTest {
 
-    static final byte[] PHOTO = "a photo".getBytes(StandardCharsets.UTF_8);
-
-    private static final V2TIMCallback DONE = new V2TIMCallback() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-            throw new AssertionError(desc);
-        }
-    };
-
-    /** A fresh phone: nobody signed in to IM (the IM stand-in lives as long as the process). */
-    @Before
-    public void imSignedOut() {
-        V2TIMManager.getInstance().logout(DONE);
-    }
-
     /**
      * The merchant (13800000002) starts the app on the merchant side, which the app keeps from the
      * last switch, and the dashboard has loaded.

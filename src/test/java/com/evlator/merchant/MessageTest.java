@@ -50,17 +50,6 @@ import java.util.function.Consumer;
  */
 public class MessageTest extends AppTest {
 
-    static final V2TIMCallback DONE = new V2TIMCallback() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-            throw new AssertionError(desc);
-        }
-    };
-
     static final V2TIMValueCallback<V2TIMMessage> SENT = new V2TIMValueCallback<V2TIMMessage>() {
         @Override
         public void onSuccess(V2TIMMessage message) {

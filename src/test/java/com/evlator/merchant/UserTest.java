@@ -74,25 +74,6 @@ import java.util.Map;
  */
 public class UserTest extends AppTest {
 
-    static final byte[] PHOTO = "a photo".getBytes(StandardCharsets.UTF_8);
-
-    private static final V2TIMCallback DONE = new V2TIMCallback() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-            throw new AssertionError(desc);
-        }
-    };
-
-    /** A fresh phone: nobody signed in to IM (the IM stand-in lives as long as the process). */
-    @Before
-    public void imSignedOut() {
-        V2TIMManager.getInstance().logout(DONE);
-    }
-
     /** The view of the main screen's "my" tab, once picked (the home tab has views of the same ids). */
     static View userTab(MainActivity main) {
         main.checkBottom(4);

@@ -149,14 +149,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
         }
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ViewGroup.LayoutParams own = emptyView.getLayoutParams();
-        if (own != null) {
-            params.width = own.width;
-            params.height = own.height;
-        }
-        emptyLayout.setLayoutParams(params);
+        emptyLayout.setLayoutParams(new FrameLayout.LayoutParams(own != null ? own.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                own != null ? own.height : ViewGroup.LayoutParams.MATCH_PARENT));
         detach(emptyView);
         emptyLayout.removeAllViews();
         emptyLayout.addView(emptyView);
@@ -167,7 +162,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static LinearLayout newRowLayout(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(
+        layout.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
@@ -224,12 +219,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view;
-        if (viewType == HEADER_VIEW) {
-            view = fixedRow(headerLayout, parent);
-        } else if (viewType == FOOTER_VIEW) {
-            view = fixedRow(footerLayout, parent);
-        } else if (viewType == EMPTY_VIEW) {
-            view = fixedRow(emptyLayout, parent);
+        if (isFixedViewType(viewType)) {
+            view = fixedRow(fixedContent(viewType), parent);
         } else {
             int layout = multiTypeDelegate != null ? multiTypeDelegate.getLayoutId(viewType) : layoutResId;
             view = LayoutInflater.from(mContext).inflate(layout, parent, false);
@@ -239,16 +230,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    private View fixedRow(ViewGroup row, ViewGroup parent) {
-        detach(row);
+    private ViewGroup fixedContent(int viewType) {
+        return viewType == HEADER_VIEW ? headerLayout : viewType == FOOTER_VIEW ? footerLayout : emptyLayout;
+    }
+
+    /**
+     * A row of its own for the header, footer or empty content, sized as the content; the content
+     * moves into the row that is bound (a RecyclerView child is never shared between holders).
+     */
+    private View fixedRow(ViewGroup content, ViewGroup parent) {
+        FrameLayout row = new FrameLayout(parent.getContext());
+        ViewGroup.LayoutParams size = content.getLayoutParams();
+        int width = size != null ? size.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = size != null ? size.height : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (parent instanceof RecyclerView
                 && ((RecyclerView) parent).getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            ViewGroup.LayoutParams old = row.getLayoutParams();
-            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
-                    old != null ? old.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                    old != null ? old.height : ViewGroup.LayoutParams.WRAP_CONTENT);
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(width, height);
             params.setFullSpan(true);
             row.setLayoutParams(params);
+        } else {
+            row.setLayoutParams(new RecyclerView.LayoutParams(width, height));
         }
         return row;
     }
@@ -256,6 +257,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(final K holder, int position) {
         if (isFixedViewType(holder.getItemViewType())) {
+            ViewGroup content = fixedContent(holder.getItemViewType());
+            if (content.getParent() != holder.itemView) {
+                detach(content);
+                ((ViewGroup) holder.itemView).removeAllViews();
+                ((ViewGroup) holder.itemView).addView(content);
+            }
             return;
         }
         if (onItemClickListener != null) {
