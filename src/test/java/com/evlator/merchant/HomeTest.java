@@ -218,7 +218,7 @@ public class HomeTest extends AppTest {
         ClassifyActivity classify = next();
         RecyclerView small = classify.findViewById(R.id.rv_small);
         await(() -> small.getAdapter().getItemCount() == 4);
-        assertEquals(View.GONE, row(small, 0).findViewById(R.id.ll_header).getVisibility());
+        await(() -> row(small, 0).findViewById(R.id.ll_header).getVisibility() == View.GONE);
         assertEquals("茶叶", text(row(small, 1), R.id.tv_name));
     }
 }

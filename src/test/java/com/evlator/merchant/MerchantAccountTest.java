@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -28,6 +29,7 @@ import android.widget.ViewFlipper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evlator.baselibrary.activitys.WebViewActivity;
 import com.evlator.baselibrary.utils.DateUtil;
+import com.evlator.merchant.databinding.ActMerchantFansDetailsBinding;
 import com.evlator.merchant.module.home.order.bean.OrderPayTypeBean;
 import com.evlator.merchant.module.merchant.MerchantBlacklistActivity;
 import com.evlator.merchant.module.merchant.MerchantIntegralDetailsActivity;
@@ -247,7 +249,7 @@ public class MerchantAccountTest extends AppTest {
         click(row(rv, 2));
         MerchantMyFansDetailsActivity fan = next();
         await(() -> "藏友阿东".equals(text(fan, R.id.tv_nickname)));
-        assertEquals("V3", text(fan, R.id.tv_level));
+        assertEquals("V3", DataBindingUtil.<ActMerchantFansDetailsBinding>findBinding(fan.findViewById(R.id.fl_back)).tvLevel.getText().toString());
         assertEquals("交易9次", text(fan, R.id.tv_time));
         assertEquals("5%", text(fan, R.id.tv_returnRatio));
         assertEquals("3%", text(fan, R.id.tv_onReturnRatio));

@@ -57,6 +57,17 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void anExpiredLoginOpensSignInAndTheStartGoesOn() {
+        SPUtilHelper.isFirstLaunch(false);
+        SPUtilHelper.saveUserId("1");
+        SPUtilHelper.saveUserToken("expired");
+        launch(SplashActivity.class);
+        assertTrue(next() instanceof SignInActivity);
+        assertTrue(next() instanceof MainActivity);
+        assertFalse(SPUtilHelper.isLogin());
+    }
+
+    @Test
     public void aNewerVersionOffersTheUpdateAndAForcedOneBlocks() {
         SPUtilHelper.isFirstLaunch(false);
         server.records("config").get(0).getAsJsonObject().addProperty("version", 2);

@@ -13,9 +13,11 @@ import com.evlator.baselibrary.databinding.ActivityAppBuildTypeBinding;
 import com.evlator.baselibrary.utils.ToastUtil;
 import com.evlator.merchant.R;
 
+import okhttp3.HttpUrl;
+
 /**
  * Picks the server the app talks to (its address, e.g. http://host:port/); the requests after
- * it go there.
+ * it go there. An address that is blank or not an http(s) URL is refused.
  */
 public class AppBuildTypeActivity extends AbsBaseLoadActivity {
 
@@ -39,7 +41,7 @@ public class AppBuildTypeActivity extends AbsBaseLoadActivity {
         mBinding.edtUrl.setText(SPUtilHelper.getBaseUrl());
         mBinding.btnConfirm.setOnClickListener(v -> {
             String url = mBinding.edtUrl.getText().toString().trim();
-            if (TextUtils.isEmpty(url)) {
+            if (TextUtils.isEmpty(url) || HttpUrl.parse(url) == null) {
                 ToastUtil.show(this, "请输入服务器地址");
                 return;
             }

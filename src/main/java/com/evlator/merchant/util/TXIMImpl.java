@@ -43,8 +43,8 @@ public class TXIMImpl {
 
     /**
      * start() first; then success() or failed(code, message), from the server's signature request
-     * or from IM; finish() last. When the server answers that the session expired, only finish()
-     * follows (the sign-in screen is opened by the request callback).
+     * or from IM, once; finish() last. When the server answers that the session expired, failed()
+     * follows too (the sign-in screen is opened by the request callback).
      */
     public static void login(String userId, TXIMLoginCallBack callBack) {
         callBack.start();
@@ -56,6 +56,8 @@ public class TXIMImpl {
         call.enqueue(new BaseResponseModelCallBack<String>(BaseApplication.getContext()) {
             /** Set once IM login starts: finish() then waits for its result. */
             private boolean imLoginStarted;
+            /** Set once failed() was told. */
+            private boolean failed;
 
             @Override
             protected void onSuccess(String userSig, String SucMessage) {
@@ -77,12 +79,16 @@ public class TXIMImpl {
 
             @Override
             protected void onReqFailure(String errorCode, String errorMessage) {
+                failed = true;
                 callBack.failed(errorCode, errorMessage);
             }
 
             @Override
             protected void onFinish() {
                 if (!imLoginStarted) {
+                    if (!failed) {
+                        callBack.failed("401", "登录失效");
+                    }
                     callBack.finish();
                 }
             }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +57,15 @@ public class AppBuildTypeActivityTest {
     }
 
     @Test
-    public void anEmptyAddressIsRefused() {
+    public void anEmptyAddressOrOneWithoutItsSchemeIsRefused() {
         String before = SPUtilHelper.getBaseUrl();
         AppBuildTypeActivity activity = Robolectric.setupActivity(AppBuildTypeActivity.class);
-        activity.<android.widget.EditText>findViewById(R.id.edt_url).setText(" ");
-        activity.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(before, SPUtilHelper.getBaseUrl());
-        assertEquals(false, activity.isFinishing());
+        for (String url : new String[]{" ", "127.0.0.1:8080"}) {
+            activity.<android.widget.EditText>findViewById(R.id.edt_url).setText(url);
+            activity.findViewById(R.id.btn_confirm).performClick();
+            assertEquals("请输入服务器地址", ShadowToast.getTextOfLatestToast());
+            assertEquals(before, SPUtilHelper.getBaseUrl());
+            assertEquals(false, activity.isFinishing());
+        }
     }
 }

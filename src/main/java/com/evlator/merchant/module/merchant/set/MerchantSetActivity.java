@@ -115,9 +115,8 @@ public class MerchantSetActivity extends AbsBaseLoadActivity {
         }
         if (!TextUtils.isEmpty(settingBean.getPhone())) {
             // Characters 3 to 6 become four stars, so "13812345678" shows as "138****5678". The
-            // phone needs at least 7 characters. replace swaps every occurrence of that run.
-            String st = settingBean.getPhone().substring(3,7 );
-            mBinding.tvMobile.setText(settingBean.getPhone().replace(st, "****"));
+            // phone needs at least 7 characters.
+            mBinding.tvMobile.setText(settingBean.getPhone().substring(0, 3) + "****" + settingBean.getPhone().substring(7));
         }
     }
 
