@@ -24,11 +24,19 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -65,9 +73,16 @@ import retrofit2.http.POST;
  * it names as well (a number and the text shown for it); do=set writes besides "set" the fields
  * that "cases" gives for the value a request field has (e.g. {"agreeOrNot": {"0": {...}}});
  * do=pull takes out of the records, at any depth, the objects whose id is in a list the request
- * sends. A payment (do=payOrder) whose route names a collection keeps its order there and answers
- * its id as orderId. A profile edit (do=editMe) writes the fields into the user's records of the
- * collections that "also" names, as the answers built from them show the edit.
+ * sends. A payment (do=payOrder, see payOrder) pays the orders of its collection that the request
+ * names ("find"), or else keeps a new order there when its route names a collection, and answers
+ * its id as orderId. A profile edit (do=editMe), and do=modify, write the fields into the user's
+ * records of the collections that "also" names, as the answers built from them show the edit.
+ * Values that a route writes may name fields of the record or request (see resolve); writes take
+ * "now" (times), "total" (a product of two fields), "pay" (money moved between accounts, see pay),
+ * "update" (see update) and, for do=set, "ship" (logistics from the request's express company and
+ * number); reads take "balance", "until" and "clock" (see current). The order screens' actions
+ * (settle, submitOrder, cartAdd) and the daily sign-in (streak, checkIn) are written out below.
+ * Without a session only paths with /public/ may write.
  */
 public class BackendServer {
 
@@ -75,6 +90,10 @@ public class BackendServer {
     private static final String[] APIS = {"com.evlator.merchant.api.MyApiServer",
             "com.evlator.merchant.api.AgentApiServer", "com.evlator.baselibrary.api.BaseApiServer"};
     private static final String PAGE = "page", LIST = "list", OBJECT = "object", STRING = "string", BOOL = "bool";
+    /** Actions that write: without a session only a public path may take them. */
+    private static final List<String> WRITES = Arrays.asList("create", "modify", "remove", "set", "setEach", "ok", "pull", "payOrder", "checkIn");
+    /** Points that pay one yuan of an order. */
+    private static final BigDecimal POINTS_PER_YUAN = new BigDecimal(100);
 
     private final HttpServer http;
     private final JsonObject collections;
@@ -83,6 +102,8 @@ public class BackendServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** What a payment made outside (Alipay, WeChat) does once its service says it is paid, by trade number. */
+    private final Map<String, Runnable> pending = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random = new Random();
 
@@ -197,6 +218,23 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] body = read(exchange.getRequestBody());
+        if (path.equals("pay/notify")) {
+            // the payment service's word that a trade was paid (out_trade_no=...&trade_status=...)
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+            Runnable paid = "TRADE_SUCCESS".equals(form.get("trade_status")) ? pending.remove(String.valueOf(form.get("out_trade_no"))) : null;
+            if (paid != null) {
+                synchronized (this) {
+                    paid.run();
+                }
+            }
+            log(path + " " + form + " -> " + (paid != null));
+            send(exchange, 200, "success".getBytes(StandardCharsets.UTF_8), "text/plain");
+            return;
+        }
         if (path.startsWith(BUCKET + "/") || exchange.getRequestMethod().equals("PUT")) {
             // the OSS endpoint names this server as the bucket's own domain: objects are put at /key
             file(exchange, path.startsWith(BUCKET + "/") ? path : BUCKET + "/" + path, body);
@@ -277,7 +315,7 @@ public class BackendServer {
         String collection = route.has("collection") ? route.get("collection").getAsString() : segments[3];
         String action = route.has("do") ? route.get("do").getAsString() : defaultAction(segments[segments.length - 1], endpoint.shape);
         boolean mine = route.has("mine") && route.get("mine").getAsBoolean();
-        if (mine && user == null) {
+        if (mine && user == null || user == null && WRITES.contains(action) && !path.contains("/public/")) {
             throw new Failure("401", "请先登录");
         }
         for (Map.Entry<String, String> var : vars.entrySet()) {
@@ -288,12 +326,32 @@ public class BackendServer {
         switch (action) {
             case "create":
                 JsonObject created = create(collection, body, route, mine ? user : null);
+                now(created, route);
+                try {
+                    pay(route, created, body, user);
+                } catch (Failure f) {
+                    records(collection).remove(created);
+                    throw f;
+                }
+                update(route, created, body);
                 sole(collection, created, route);
                 return shaped(endpoint.shape, created);
             case "modify":
                 JsonObject modified = withId(collection, idOf(body));
                 merge(modified, body);
+                copies(modified, body, route);
+                now(modified, route);
                 sole(collection, modified, route);
+                for (JsonElement also : route.has("also") ? route.getAsJsonArray("also") : new JsonArray()) {
+                    // the same fields in the records of the same user elsewhere
+                    JsonObject fields = new Gson().fromJson(body, JsonObject.class);
+                    fields.remove("id");
+                    for (JsonElement e : records(also.getAsString())) {
+                        if (modified.has("userId") && modified.get("userId").equals(e.getAsJsonObject().get("userId"))) {
+                            merge(e.getAsJsonObject(), fields);
+                        }
+                    }
+                }
                 for (Map.Entry<String, JsonElement> m : route.has("mirror") ? route.getAsJsonObject("mirror").entrySet() : new JsonObject().entrySet()) {
                     if (body.has(m.getKey())) {
                         modified.add(m.getValue().getAsString(), body.get(m.getKey()));
@@ -301,12 +359,12 @@ public class BackendServer {
                 }
                 return shaped(endpoint.shape, null);
             case "remove":
-                records(collection).remove(one(collection, idOf(body)));
+                records(collection).remove(mine ? first(match(collection, idOnly(body), user, route)) : one(collection, idOf(body)));
                 return shaped(endpoint.shape, null);
             case "set":
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
                 if (route.has("set")) {
-                    merge(record, route.getAsJsonObject("set"));
+                    merge(record, templated(route.getAsJsonObject("set"), record, body));
                 }
                 for (Map.Entry<String, JsonElement> c : route.has("cases") ? route.getAsJsonObject("cases").entrySet() : new JsonObject().entrySet()) {
                     JsonObject fields = body.has(c.getKey()) ? c.getValue().getAsJsonObject().getAsJsonObject(body.get(c.getKey()).getAsString()) : null;
@@ -314,14 +372,18 @@ public class BackendServer {
                         merge(record, fields);
                     }
                 }
-                if (route.has("copy")) {
-                    copy(record, body, route.getAsJsonObject("copy"));
-                }
+                copies(record, body, route);
                 if (route.has("keep")) {
                     for (JsonElement key : route.getAsJsonArray("keep")) {
                         record.add(key.getAsString(), body.get(key.getAsString()));
                     }
                 }
+                if (route.has("ship")) {
+                    ship(record, body);
+                }
+                now(record, route);
+                pay(route, record, body, user);
+                update(route, record, body);
                 return route.has("value") ? record.get(route.get("value").getAsString()) : shaped(endpoint.shape, record);
             case "ok":
                 requireFilled(body, route);
@@ -354,6 +416,7 @@ public class BackendServer {
             case "find":
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
                 join(found, route);
+                current(found, route);
                 if (route.has("newestFirst") && route.get("newestFirst").getAsBoolean()) {
                     java.util.Collections.reverse(found);
                 }
@@ -361,17 +424,16 @@ public class BackendServer {
                     return new JsonPrimitive(!found.isEmpty());
                 }
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
+            case "payOrder":
+                return payOrder(collection, body, route, user, endpoint.shape);
             default:
-                JsonElement result = account(action, body, user);
+                JsonElement result = account(action, body, user, route);
                 if (route.has("also")) {
                     for (JsonElement also : route.getAsJsonArray("also")) {
                         for (JsonObject r : match(also.getAsString(), new JsonObject(), user, route)) {
                             merge(r, body);
                         }
                     }
-                }
-                if (action.equals("payOrder") && route.has("collection")) {
-                    result.getAsJsonObject().addProperty("orderId", create(collection, body, route, user).get("id").getAsString());
                 }
                 return endpoint.shape.equals(STRING) && result.isJsonObject() ? shaped(STRING, result.getAsJsonObject()) : result;
         }
@@ -637,20 +699,30 @@ public class BackendServer {
         if (user != null) {
             record.addProperty("userId", user.get("id").getAsString());
         }
-        if (route.has("copy")) {
-            JsonElement copies = route.get("copy");
-            for (JsonElement copy : copies.isJsonArray() ? copies.getAsJsonArray() : java.util.Collections.singletonList(copies)) {
-                copy(record, body, copy.getAsJsonObject());
-            }
+        if (route.has("set")) {
+            merge(record, templated(route.getAsJsonObject("set"), record, body));
         }
+        copies(record, body, route);
         if (route.has("idAlso")) {
             record.add(route.get("idAlso").getAsString(), record.get("id"));
         }
-        if (route.has("set")) {
-            merge(record, route.getAsJsonObject("set"));
+        for (Map.Entry<String, JsonElement> t : route.has("total") ? route.getAsJsonObject("total").entrySet() : new JsonObject().entrySet()) {
+            // a product of two fields, e.g. {"totalPrice": ["price", "number"]}
+            JsonArray factors = t.getValue().getAsJsonArray();
+            record.addProperty(t.getKey(), decimal(field(record, body, factors.get(0).getAsString()))
+                    .multiply(decimal(field(record, body, factors.get(1).getAsString()))).toPlainString());
         }
         records(collection).add(record);
         return record;
+    }
+
+    private void copies(JsonObject record, JsonObject body, JsonObject route) {
+        if (route.has("copy")) {
+            JsonElement copies = route.get("copy");
+            for (JsonElement copy : copies.isJsonArray() ? copies.getAsJsonArray() : Collections.singletonList(copies)) {
+                copy(record, body, copy.getAsJsonObject());
+            }
+        }
     }
 
     /**
@@ -674,12 +746,21 @@ public class BackendServer {
     }
 
     /**
-     * Takes into a new record fields of the record that a request field ("by") names by id in
-     * another collection ("from"), each from a field path of it ("seller.name"; "" or "." for the whole
-     * record).
+     * Takes into a record fields of the record that a field of the request or of the record itself
+     * ("by") names in another collection ("from"), by id or by the field "key" names, each from a
+     * field path of it ("seller.name"; "" or "." for the whole record). A request without "by" takes
+     * nothing.
      */
     private void copy(JsonObject record, JsonObject body, JsonObject copy) {
-        JsonObject from = one(copy.get("from").getAsString(), text(body, copy.get("by").getAsString()));
+        String by = field(body, record, copy.get("by").getAsString());
+        if (by.isEmpty()) {
+            return;
+        }
+        JsonObject from = copy.has("key") ? find(copy.get("from").getAsString(), copy.get("key").getAsString(), by)
+                : one(copy.get("from").getAsString(), by);
+        if (from == null) {
+            throw new Failure("500", "记录不存在");
+        }
         for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject("fields").entrySet()) {
             JsonElement value = from;
             for (String part : f.getValue().getAsString().isEmpty() ? new String[0] : f.getValue().getAsString().split("\\.")) {
@@ -693,6 +774,237 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             record.add(f.getKey(), f.getValue());
         }
+    }
+
+    /**
+     * The text of a field path ("seller.name") of the first of the objects that has it, or "".
+     */
+    private static String field(JsonObject first, JsonObject second, String path) {
+        for (JsonObject source : new JsonObject[]{first, second}) {
+            JsonElement value = source;
+            for (String part : path.split("\\.")) {
+                value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(part) : null;
+            }
+            if (value != null && value.isJsonPrimitive()) {
+                return value.getAsString();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * A route's value for a record: each {field} replaced by that field of the record or else of the
+     * request, and "$path" the value of that field path.
+     */
+    private static String resolve(String expr, JsonObject record, JsonObject body) {
+        Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(expr);
+        StringBuffer text = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(text, Matcher.quoteReplacement(field(record, body, m.group(1))));
+        }
+        m.appendTail(text);
+        return text.toString().startsWith("$") ? field(record, body, text.substring(1)) : text.toString();
+    }
+
+    private static JsonObject templated(JsonObject fields, JsonObject record, JsonObject body) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            boolean text = f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isString();
+            out.add(f.getKey(), text ? new JsonPrimitive(resolve(f.getValue().getAsString(), record, body)) : f.getValue().deepCopy());
+        }
+        return out;
+    }
+
+    private static BigDecimal decimal(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new Failure("500", text + "不是数字");
+        }
+    }
+
+    private static JsonObject idOnly(JsonObject body) {
+        JsonObject id = new JsonObject();
+        id.addProperty("id", idOf(body));
+        return id;
+    }
+
+    /** "now": fields that take the time of the write (ms), "field+ms" that much later. */
+    private static void now(JsonObject record, JsonObject route) {
+        for (JsonElement f : route.has("now") ? route.getAsJsonArray("now") : new JsonArray()) {
+            String[] later = f.getAsString().split("\\+");
+            record.addProperty(later[0], Long.toString(System.currentTimeMillis() + (later.length > 1 ? Long.parseLong(later[1]) : 0)));
+        }
+    }
+
+    /**
+     * "pay": money moved by a write, one movement or a list. Each takes "amount" (less nothing) off
+     * the signed-in user's account in "currency" and adds it, less its fee, to the account "to"
+     * names ("CURRENCY" or "CURRENCY.field", of the user "toUser" names, else the same user). The fee
+     * is "fee" percent of the amount rounded up to cents where "feeType" is "1", else "fee" itself.
+     * A movement with "when" ({field: value}) moves only where the record or request has that value,
+     * and one whose amount is empty moves nothing. A debit past the balance is refused. Each
+     * movement of an available amount is a bill ("note" its text).
+     */
+    private void pay(JsonObject route, JsonObject record, JsonObject body, JsonObject user) {
+        JsonElement specs = route.has("pay") ? route.get("pay") : new JsonArray();
+        for (JsonElement e : specs.isJsonArray() ? specs.getAsJsonArray() : Collections.singletonList(specs)) {
+            JsonObject spec = e.getAsJsonObject();
+            boolean applies = true;
+            for (Map.Entry<String, JsonElement> w : spec.has("when") ? spec.getAsJsonObject("when").entrySet() : new JsonObject().entrySet()) {
+                applies &= field(record, body, w.getKey()).equals(w.getValue().getAsString());
+            }
+            String amountText = resolve(spec.get("amount").getAsString(), record, body);
+            if (!applies || amountText.isEmpty()) {
+                continue;
+            }
+            BigDecimal amount = decimal(amountText);
+            BigDecimal fee = BigDecimal.ZERO;
+            String rate = spec.has("fee") ? resolve(spec.get("fee").getAsString(), record, body) : "";
+            if (!rate.isEmpty()) {
+                fee = spec.has("feeType") && resolve(spec.get("feeType").getAsString(), record, body).equals("1")
+                        ? amount.multiply(decimal(rate)).divide(new BigDecimal(100), 2, BigDecimal.ROUND_UP) : decimal(rate);
+            }
+            String from = spec.has("currency") ? resolve(spec.get("currency").getAsString(), record, body) : "";
+            String note = spec.has("note") ? spec.get("note").getAsString() : "";
+            if (!from.isEmpty()) {
+                move(signedIn(user).get("id").getAsString(), from, amount.negate(), note);
+            }
+            String to = spec.has("to") ? resolve(spec.get("to").getAsString(), record, body) : "";
+            if (!to.isEmpty()) {
+                String toUser = spec.has("toUser") ? resolve(spec.get("toUser").getAsString(), record, body) : signedIn(user).get("id").getAsString();
+                if (find("user", "id", toUser) == null) {
+                    throw new Failure("500", "用户不存在");
+                }
+                move(toUser, to, amount.subtract(fee), note);
+            }
+        }
+    }
+
+    /** Adds delta to a field of a user's account ("CURRENCY" for its available amount or "CURRENCY.field"). */
+    private void move(String userId, String target, BigDecimal delta, String note) {
+        String currency = target.split("\\.")[0];
+        JsonObject account = account(userId, currency);
+        String field = target.contains(".") ? target.substring(target.indexOf('.') + 1) : "availableAmount";
+        BigDecimal next = decimal(account.has(field) ? account.get(field).getAsString() : "0").add(delta);
+        if (next.signum() < 0) {
+            throw new Failure("500", "余额不足");
+        }
+        account.addProperty(field, next.toPlainString());
+        if (field.equals("availableAmount")) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("userId", userId);
+            bill.addProperty("currency", currency);
+            bill.addProperty("bizNote", note);
+            bill.addProperty("transAmount", delta.toPlainString());
+            bill.addProperty("createDatetime", Long.toString(System.currentTimeMillis()));
+            bill.addProperty("status", "1");
+            bill.addProperty("remark", "");
+            JsonArray bills = new JsonArray();
+            bills.add(bill);
+            bills.addAll(records("jour"));
+            collections.add("jour", bills);
+        }
+    }
+
+    /** The one account of a user in a currency (an empty one at first). */
+    private JsonObject account(String userId, String currency) {
+        for (JsonElement e : records("account")) {
+            JsonObject a = e.getAsJsonObject();
+            if (userId.equals(field(a, a, "userId")) && currency.equals(field(a, a, "currency"))) {
+                return a;
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", userId);
+        a.addProperty("currency", currency);
+        a.addProperty("availableAmount", "0");
+        a.addProperty("withdrawalAmount", "0");
+        records("account").add(a);
+        return a;
+    }
+
+    /**
+     * "update": writes into the record of another collection ("collection") that a field of the
+     * request or record ("by") names by id or "key": "fields" ({field: value}) and "add" (numbers
+     * added to a field).
+     */
+    private void update(JsonObject route, JsonObject record, JsonObject body) {
+        if (!route.has("update")) {
+            return;
+        }
+        JsonObject u = route.getAsJsonObject("update");
+        JsonObject target = find(u.get("collection").getAsString(), u.has("key") ? u.get("key").getAsString() : "id",
+                field(body, record, u.get("by").getAsString()));
+        if (target == null) {
+            throw new Failure("500", "记录不存在");
+        }
+        if (u.has("fields")) {
+            merge(target, templated(u.getAsJsonObject("fields"), record, body));
+        }
+        for (Map.Entry<String, JsonElement> a : u.has("add") ? u.getAsJsonObject("add").entrySet() : new JsonObject().entrySet()) {
+            target.addProperty(a.getKey(), decimal(target.has(a.getKey()) ? target.get(a.getKey()).getAsString() : "0")
+                    .add(decimal(resolve(a.getValue().getAsString(), record, body))).toPlainString());
+        }
+    }
+
+    /**
+     * What a read shows as of now: "balance" ({field: "CURRENCY" or "CURRENCY.field"}) fields from
+     * the accounts of the record's user, "until" ({field: time field}) the seconds left until a time,
+     * "clock" (fields) the time of the read, "count" ({field: [collection, field, value]}) how many
+     * records of the user a collection holds (with that value).
+     */
+    private void current(List<JsonObject> found, JsonObject route) {
+        for (JsonObject r : found) {
+            for (JsonElement f : route.has("clock") ? route.getAsJsonArray("clock") : new JsonArray()) {
+                r.addProperty(f.getAsString(), System.currentTimeMillis());
+            }
+            for (Map.Entry<String, JsonElement> c : route.has("count") ? route.getAsJsonObject("count").entrySet() : new JsonObject().entrySet()) {
+                // [collection, field, value]: the records of the record's user there with that value
+                JsonArray spec = c.getValue().getAsJsonArray();
+                int n = 0;
+                for (JsonElement e : records(spec.get(0).getAsString())) {
+                    JsonObject o = e.getAsJsonObject();
+                    n += field(o, o, "userId").equals(field(r, r, "userId"))
+                            && (spec.size() < 3 || field(o, o, spec.get(1).getAsString()).equals(spec.get(2).getAsString())) ? 1 : 0;
+                }
+                r.addProperty(c.getKey(), n);
+            }
+            for (Map.Entry<String, JsonElement> b : route.has("balance") ? route.getAsJsonObject("balance").entrySet() : new JsonObject().entrySet()) {
+                String target = b.getValue().getAsString();
+                JsonObject account = account(field(r, r, "userId"), target.split("\\.")[0]);
+                r.add(b.getKey(), account.get(target.contains(".") ? target.substring(target.indexOf('.') + 1) : "availableAmount"));
+            }
+            for (Map.Entry<String, JsonElement> u : route.has("until") ? route.getAsJsonObject("until").entrySet() : new JsonObject().entrySet()) {
+                String time = field(r, r, u.getValue().getAsString());
+                if (!time.isEmpty()) {
+                    r.addProperty(u.getKey(), Math.max(0, (Long.parseLong(time) - System.currentTimeMillis()) / 1000));
+                }
+            }
+        }
+    }
+
+    /**
+     * Shipping by the express company (expressId) and number (tracking) of the request: the record's
+     * logistics start with the company taking the parcel now, bound for the record's address.
+     */
+    private void ship(JsonObject record, JsonObject body) {
+        String company = one("express", text(body, "expressId")).get("name").getAsString();
+        String tracking = text(body, "tracking");
+        JsonObject trace = new JsonObject();
+        trace.addProperty("acceptStation", company + "已揽收");
+        trace.addProperty("acceptTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        trace.addProperty("action", "1");
+        JsonObject logistics = new JsonObject();
+        logistics.addProperty("state", "1");
+        logistics.addProperty("shipperName", company);
+        logistics.addProperty("logisticCode", tracking);
+        logistics.addProperty("address", field(record, record, "address.province") + field(record, record, "address.city") + field(record, record, "address.county"));
+        JsonArray traces = new JsonArray();
+        traces.add(trace);
+        logistics.add("traces", traces);
+        record.add("logistics", logistics);
+        record.addProperty("logisticsInf", company + " " + tracking);
     }
 
     private static void requireFilled(JsonObject body, JsonObject route) {
@@ -724,7 +1036,7 @@ public class BackendServer {
 
     // ---- accounts and payments ----
 
-    private JsonElement account(String action, JsonObject body, JsonObject user) {
+    private JsonElement account(String action, JsonObject body, JsonObject user, JsonObject route) {
         switch (action) {
             case "sms": {
                 String mobile = text(body, "mobile");
@@ -797,31 +1109,380 @@ public class BackendServer {
                 token.addProperty("bucket", BUCKET);
                 return token;
             }
-            case "payOrder": {
-                // Alipay's order string and WeChat's pay request, flat and in their sections as
-                // the two answer beans read them; a balance payment (payment 9) is done at once
-                signedIn(user);
-                JsonObject alipay = new JsonObject();
-                alipay.addProperty("signOrder", "alipay_order_" + ids.incrementAndGet());
-                JsonObject wechat = new JsonObject();
-                wechat.addProperty("appId", "wx_app_id");
-                wechat.addProperty("merchantId", "wx_merchant");
-                wechat.addProperty("prepayId", "prepay_" + ids.incrementAndGet());
-                wechat.addProperty("nonceStr", Long.toHexString(random.nextLong()));
-                wechat.addProperty("timeStamp", Long.toString(System.currentTimeMillis() / 1000));
-                wechat.addProperty("wechatPackage", "Sign=WXPay");
-                wechat.addProperty("paySign", Long.toHexString(random.nextLong()));
-                JsonObject order = new JsonObject();
-                merge(order, alipay);
-                merge(order, wechat);
-                order.add("alipayPayOrderRes", alipay);
-                order.add("wechatAppPayInfo", wechat);
-                order.addProperty("buySuccessFlag", body.has("payment") && body.get("payment").getAsString().equals("9") ? "1" : "0");
-                return order;
-            }
+            case "settle":
+                return settle(body, signedIn(user), body.get("couponListId"));
+            case "submitOrder":
+                return submitOrder(body, signedIn(user));
+            case "cartAdd":
+                return cartAdd(body, signedIn(user));
+            case "streak":
+                return streak(first(match("sign", new JsonObject(), signedIn(user), route)), false);
+            case "checkIn":
+                return streak(first(match("sign", new JsonObject(), signedIn(user), route)), true);
             default:
                 throw new Failure("500", "未知操作 " + action);
         }
+    }
+
+    /**
+     * A payment of the orders of the route's collection that the request names ("find"), of a new
+     * order kept there ("collection"), or of none. A balance payment (payment 9), or one with
+     * nothing left to pay (payment empty), is paid at once; one through Alipay or WeChat once that
+     * service notifies this server (pay/notify) that its trade was paid. Paid, each order takes the
+     * "pay" movements, the "paid" fields and the "now" times. The answer holds Alipay's order
+     * string and WeChat's pay request, flat and in their sections as the two answer beans read them.
+     */
+    private JsonElement payOrder(String collection, JsonObject body, JsonObject route, JsonObject user, String shape) {
+        signedIn(user);
+        List<JsonObject> orders = new ArrayList<>();
+        if (route.has("find")) {
+            orders.addAll(match(collection, body, user, route));
+            if (orders.isEmpty()) {
+                throw new Failure("500", "记录不存在");
+            }
+        } else if (route.has("collection")) {
+            orders.add(create(collection, body, route, user));
+        }
+        String trade = Long.toString(ids.incrementAndGet());
+        Runnable paid = () -> {
+            for (JsonObject o : orders) {
+                pay(route, o, body, user);
+                if (route.has("paid")) {
+                    merge(o, templated(route.getAsJsonObject("paid"), o, body));
+                }
+                now(o, route);
+            }
+        };
+        String payment = body.has("payment") ? body.get("payment").getAsString() : null;
+        if ("9".equals(payment) || "".equals(payment)) {
+            paid.run();
+        } else {
+            pending.put(trade, paid);
+        }
+        String orderId = orders.isEmpty() ? trade : orders.get(0).get("id").getAsString();
+        if (shape.equals(STRING)) {
+            return new JsonPrimitive(orderId);
+        }
+        JsonObject alipay = new JsonObject();
+        try {
+            alipay.addProperty("signOrder", "app_id=standin&biz_content=" + URLEncoder.encode("{\"out_trade_no\":\"" + trade + "\"}", "UTF-8")
+                    + "&notify_url=" + URLEncoder.encode(url() + "pay/notify", "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject wechat = new JsonObject();
+        wechat.addProperty("appId", "wx_app_id");
+        wechat.addProperty("merchantId", "wx_merchant");
+        wechat.addProperty("prepayId", trade);
+        wechat.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+        wechat.addProperty("timeStamp", Long.toString(System.currentTimeMillis() / 1000));
+        wechat.addProperty("wechatPackage", "Sign=WXPay");
+        wechat.addProperty("paySign", Long.toHexString(random.nextLong()));
+        JsonObject order = new JsonObject();
+        merge(order, alipay);
+        merge(order, wechat);
+        order.add("alipayPayOrderRes", alipay);
+        order.add("wechatAppPayInfo", wechat);
+        order.addProperty("buySuccessFlag", "9".equals(payment) ? "1" : "0");
+        order.addProperty("orderId", orderId);
+        return order;
+    }
+
+    /**
+     * The order the request's lines (orderToCartReqList: goodsNormsId, number) make, by store: the
+     * goods at their price, the coupons (ids) taken off the store's (a store coupon) or the whole
+     * amount (a platform one), and for deductionType 3 the user's points (SCORE) at 100 a yuan, as
+     * many as the amount takes. The address is the user's default one.
+     */
+    private JsonObject settle(JsonObject body, JsonObject user, JsonElement ids) {
+        Map<String, JsonObject> stores = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : body.has("orderToCartReqList") ? body.getAsJsonArray("orderToCartReqList") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject norms = one("goods_norms", text(line, "goodsNormsId"));
+            JsonObject goods = one("goods", norms.get("goodsId").getAsString());
+            JsonObject store = stores.computeIfAbsent(goods.get("sellerId").getAsString(), id -> {
+                JsonObject s = new JsonObject();
+                s.addProperty("sellerId", id);
+                s.addProperty("sellerUserId", field(goods, goods, "seller.userId"));
+                s.addProperty("sellerName", field(goods, goods, "seller.name"));
+                s.addProperty("logisticsExpenses", 0.0);
+                s.addProperty("sellerRealPrice", "0.00");
+                s.addProperty("couponSeller", "0.00");
+                s.add("cartList", new JsonArray());
+                return s;
+            });
+            JsonObject item = new JsonObject();
+            item.add("goodsNormsId", norms.get("id"));
+            item.add("goodsId", goods.get("id"));
+            item.add("tempLate", goods.get("tempLate"));
+            item.add("img", norms.get("img"));
+            item.add("name", norms.get("name"));
+            item.add("normsName", norms.get("normsName"));
+            item.add("price", norms.get("currentPrice"));
+            item.addProperty("number", text(line, "number"));
+            item.addProperty("leaveMessage", field(line, line, "leaveMessage"));
+            store.getAsJsonArray("cartList").add(item);
+            BigDecimal amount = decimal(norms.get("currentPrice").getAsString()).multiply(decimal(text(line, "number")));
+            store.addProperty("sellerRealPrice", decimal(store.get("sellerRealPrice").getAsString()).add(amount).setScale(2).toPlainString());
+            total = total.add(amount);
+            count += Integer.parseInt(text(line, "number"));
+        }
+        BigDecimal platform = BigDecimal.ZERO;
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject coupon = one("coupon_record", id.getAsString());
+            String seller = field(coupon, coupon, "sellerId");
+            JsonObject store = stores.get(seller);
+            if (!field(coupon, coupon, "userId").equals(user.get("id").getAsString()) || !field(coupon, coupon, "status").equals("1")
+                    || !seller.isEmpty() && store == null) {
+                throw new Failure("500", "优惠券不可用");
+            }
+            BigDecimal base = store == null ? total : decimal(store.get("sellerRealPrice").getAsString());
+            if (base.compareTo(decimal(field(coupon, coupon, "reductionThreshold"))) < 0) {
+                throw new Failure("500", "未达到优惠券使用条件");
+            }
+            BigDecimal off = field(coupon, coupon, "discountType").equals("1")
+                    ? base.multiply(BigDecimal.ONE.subtract(decimal(field(coupon, coupon, "discount")))).setScale(2, BigDecimal.ROUND_HALF_UP)
+                    : decimal(field(coupon, coupon, "reductionAmount")).setScale(2);
+            if (store == null) {
+                platform = platform.add(off);
+            } else {
+                store.addProperty("couponSeller", decimal(store.get("couponSeller").getAsString()).add(off).toPlainString());
+                store.addProperty("sellerRealPrice", decimal(store.get("sellerRealPrice").getAsString()).subtract(off).toPlainString());
+            }
+        }
+        BigDecimal coupons = platform;
+        BigDecimal real = platform.negate();
+        JsonArray cartResList = new JsonArray();
+        for (JsonObject store : stores.values()) {
+            coupons = coupons.add(decimal(store.get("couponSeller").getAsString()));
+            real = real.add(decimal(store.get("sellerRealPrice").getAsString()));
+            cartResList.add(store);
+        }
+        BigDecimal points = decimal(account(user.get("id").getAsString(), "SCORE").get("availableAmount").getAsString())
+                .min(real.multiply(POINTS_PER_YUAN)).setScale(0, BigDecimal.ROUND_DOWN).max(BigDecimal.ZERO);
+        String type = field(body, body, "deductionType");
+        if (type.equals("3")) {
+            real = real.subtract(points.divide(POINTS_PER_YUAN, 2, BigDecimal.ROUND_DOWN));
+        }
+        JsonObject preview = new JsonObject();
+        preview.addProperty("deductionType", type);
+        JsonObject address = new JsonObject();
+        for (JsonElement e : records("address")) {
+            JsonObject a = e.getAsJsonObject();
+            if (field(a, a, "userId").equals(user.get("id").getAsString()) && field(a, a, "isDefault").equals("1")) {
+                address = a;
+            }
+        }
+        preview.add("address", address);
+        preview.add("cartResList", cartResList);
+        preview.addProperty("accumulatePoints", points.toPlainString());
+        preview.addProperty("usedPoints", type.equals("3") ? points.toPlainString() : "");
+        preview.addProperty("coupon", coupons.setScale(2).toPlainString());
+        preview.add("couponListId", ids != null && ids.isJsonArray() ? ids : new JsonArray());
+        preview.addProperty("totalNumber", Integer.toString(count));
+        preview.addProperty("totalPrice", total.setScale(2).toPlainString());
+        preview.addProperty("platformCoupon", platform.toPlainString());
+        preview.addProperty("realPrice", real.setScale(2).toPlainString());
+        return preview;
+    }
+
+    /**
+     * A submitted order: one unpaid order a store (big_orders) under one bigOrderId, answered; the
+     * platform coupon and the points fall on the first. Its coupons are used, and its lines leave
+     * the cart.
+     */
+    private JsonElement submitOrder(JsonObject body, JsonObject user) {
+        JsonObject preview = settle(body, user, body.get("couponIdList"));
+        JsonObject address = one("address", text(body, "addressId"));
+        String bigOrderId = null;
+        BigDecimal platform = decimal(preview.get("platformCoupon").getAsString());
+        String points = preview.get("usedPoints").getAsString();
+        for (JsonElement e : preview.getAsJsonArray("cartResList")) {
+            JsonObject store = e.getAsJsonObject();
+            String id = Long.toString(ids.incrementAndGet());
+            bigOrderId = bigOrderId == null ? id : bigOrderId;
+            JsonObject order = new JsonObject();
+            order.addProperty("id", id);
+            order.addProperty("smallOrdersId", id);
+            order.addProperty("bigOrderId", bigOrderId);
+            order.addProperty("serialNumber", "DD" + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + id);
+            order.add("userId", user.get("id"));
+            order.add("nickName", user.get("nickname"));
+            order.add("sellerId", store.get("sellerId"));
+            order.add("sellerUserId", store.get("sellerUserId"));
+            order.add("sellerName", store.get("sellerName"));
+            for (String status : new String[]{"status", "userOrderStatus", "paramStatus", "bigOrdersStatus"}) {
+                order.addProperty(status, "1");
+            }
+            order.addProperty("isOrderComment", "0");
+            order.addProperty("isMargeOrder", "0");
+            BigDecimal goods = BigDecimal.ZERO;
+            JsonArray lines = new JsonArray();
+            for (JsonElement l : store.getAsJsonArray("cartList")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("orderGoodsId", Long.toString(ids.incrementAndGet()));
+                item.addProperty("refType", "1");
+                item.add("refId", line.get("goodsId"));
+                item.add("refGoodsNormsId", line.get("goodsNormsId"));
+                item.add("tempLate", line.get("tempLate"));
+                item.add("name", line.get("name"));
+                item.add("img", line.get("img"));
+                item.add("normsName", line.get("normsName"));
+                item.add("currentPrice", line.get("price"));
+                item.add("number", line.get("number"));
+                BigDecimal amount = decimal(line.get("price").getAsString()).multiply(decimal(line.get("number").getAsString()));
+                item.addProperty("totalAmount", amount.toPlainString());
+                item.addProperty("orderGoodsAfterSalesStatus", "0");
+                item.add("leaveMessage", line.get("leaveMessage"));
+                lines.add(item);
+                goods = goods.add(amount);
+                order.add("leaveMessage", line.get("leaveMessage"));
+            }
+            BigDecimal real = decimal(store.get("sellerRealPrice").getAsString()).subtract(platform);
+            BigDecimal byPoints = points.isEmpty() ? BigDecimal.ZERO : decimal(points).divide(POINTS_PER_YUAN, 2, BigDecimal.ROUND_DOWN);
+            order.addProperty("totalPrice", goods.setScale(2).toPlainString());
+            order.addProperty("realPrice", real.subtract(byPoints).setScale(2).toPlainString());
+            order.addProperty("logisticsExpenses", "0.00");
+            order.addProperty("couponAmount", decimal(store.get("couponSeller").getAsString()).add(platform).setScale(2).toPlainString());
+            order.addProperty("accumulatePointsAmount", byPoints.setScale(2).toPlainString());
+            order.addProperty("accumulatePoints", points);
+            order.addProperty("addressId", address.get("id").getAsString());
+            order.add("address", address);
+            order.addProperty("orderTime", Long.toString(System.currentTimeMillis()));
+            order.addProperty("overTime", System.currentTimeMillis() + 86400000L);
+            order.add("orderGoodsResList", lines);
+            records("big_orders").add(order);
+            platform = BigDecimal.ZERO;
+            points = "";
+        }
+        for (JsonElement id : body.has("couponIdList") ? body.getAsJsonArray("couponIdList") : new JsonArray()) {
+            one("coupon_record", id.getAsString()).addProperty("status", "2");
+        }
+        JsonObject cart = find("cart", "userId", user.get("id").getAsString());
+        JsonArray bought = new JsonArray();
+        for (JsonElement l : body.getAsJsonArray("orderToCartReqList")) {
+            bought.add(l.getAsJsonObject().get("goodsNormsId"));
+        }
+        for (JsonElement g : cart == null ? new JsonArray() : cart.getAsJsonArray("cartResList")) {
+            JsonArray lines = g.getAsJsonObject().getAsJsonArray("cartList");
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                if (bought.contains(lines.get(i).getAsJsonObject().get("goodsNormsId"))) {
+                    lines.remove(i);
+                }
+            }
+        }
+        tidy(cart);
+        return new JsonPrimitive(bigOrderId);
+    }
+
+    /**
+     * A line added to the user's cart (goodsNormsId, number), under its store; the same goods add up.
+     */
+    private JsonElement cartAdd(JsonObject body, JsonObject user) {
+        JsonObject norms = one("goods_norms", text(body, "goodsNormsId"));
+        JsonObject goods = one("goods", norms.get("goodsId").getAsString());
+        JsonObject cart = find("cart", "userId", user.get("id").getAsString());
+        if (cart == null) {
+            cart = new JsonObject();
+            cart.add("userId", user.get("id"));
+            cart.add("cartResList", new JsonArray());
+            records("cart").add(cart);
+        }
+        JsonObject store = null;
+        for (JsonElement g : cart.getAsJsonArray("cartResList")) {
+            if (field(g.getAsJsonObject(), g.getAsJsonObject(), "sellerName").equals(field(goods, goods, "seller.name"))) {
+                store = g.getAsJsonObject();
+            }
+        }
+        if (store == null) {
+            store = new JsonObject();
+            store.addProperty("sellerName", field(goods, goods, "seller.name"));
+            store.addProperty("isSelect", false);
+            store.add("cartList", new JsonArray());
+            cart.getAsJsonArray("cartResList").add(store);
+        }
+        int number = Integer.parseInt(text(body, "number"));
+        for (JsonElement l : store.getAsJsonArray("cartList")) {
+            JsonObject line = l.getAsJsonObject();
+            if (line.get("goodsNormsId").equals(norms.get("id"))) {
+                line.addProperty("number", line.get("number").getAsInt() + number);
+                return line;
+            }
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("id", Long.toString(ids.incrementAndGet()));
+        line.add("goodsNormsId", norms.get("id"));
+        line.add("name", norms.get("name"));
+        line.add("img", norms.get("img"));
+        line.add("normsName", norms.get("normsName"));
+        line.add("price", norms.get("currentPrice"));
+        line.addProperty("number", number);
+        line.add("inventory", norms.get("inventory"));
+        line.add("tempLate", goods.get("tempLate"));
+        line.addProperty("check", false);
+        store.getAsJsonArray("cartList").add(line);
+        tidy(cart);
+        return line;
+    }
+
+    /** A cart without its empty stores, counting its lines. */
+    private static void tidy(JsonObject cart) {
+        if (cart == null) {
+            return;
+        }
+        JsonArray stores = cart.getAsJsonArray("cartResList");
+        int lines = 0;
+        for (int i = stores.size() - 1; i >= 0; i--) {
+            int n = stores.get(i).getAsJsonObject().getAsJsonArray("cartList").size();
+            if (n == 0) {
+                stores.remove(i);
+            }
+            lines += n;
+        }
+        cart.addProperty("goodsNum", lines);
+    }
+
+    /**
+     * The user's daily sign-in as of today (days in local time): signed today or not, and the run
+     * of days signed one after the other, which a missed day ends. Signing in adds today to the run
+     * (a new run after a missed day); a second sign-in the same day is refused.
+     */
+    private JsonObject streak(JsonObject sign, boolean signIn) {
+        JsonObject run = sign.getAsJsonObject("continuousSignLoginAssignment");
+        long today = startOfDay(System.currentTimeMillis());
+        String lastText = field(run, run, "lastLoginTime");
+        long last = lastText.isEmpty() ? 0 : startOfDay(Long.parseLong(lastText));
+        boolean going = last == today || last == startOfDay(today - 1);
+        if (!going) {
+            run.addProperty("continuousDayNum", 0);
+        }
+        if (signIn) {
+            if (last == today) {
+                throw new Failure("500", "今日已签到");
+            }
+            if (!going) {
+                run.addProperty("startLoginTime", Long.toString(today));
+            }
+            run.addProperty("continuousDayNum", run.get("continuousDayNum").getAsInt() + 1);
+            run.addProperty("lastLoginTime", Long.toString(System.currentTimeMillis()));
+            last = today;
+        }
+        run.addProperty("isToday", last == today ? "1" : "0");
+        run.addProperty("isContinuousLogin", going || signIn ? "1" : "0");
+        return sign;
+    }
+
+    private static long startOfDay(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     private JsonObject signIn(JsonObject user) {

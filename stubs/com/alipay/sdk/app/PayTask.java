@@ -2,7 +2,8 @@
 // opens and nothing goes over the network. payV2 answers at once in Alipay's result-map format
 // (resultStatus, result, memo) and says the order was not paid (6001, the user cancelled), unless
 // a test called setNextResultPaid(true) first: then that one answer says paid (9000) and the next
-// ones are unpaid again. Nothing in the app calls setNextResultPaid.
+// ones are unpaid again, and, as Alipay does, the trade is notified as paid to the order's
+// notify_url. Nothing in the app calls setNextResultPaid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,8 +11,14 @@ import android.app.Activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -31,14 +38,16 @@ public class PayTask {
 
     /**
      * Answers the order at once. Paid: resultStatus "9000", memo "" and a result naming the
-     * order's app_id, out_trade_no and total_amount (read from orderInfo) with a new trade_no.
-     * Unpaid: resultStatus "6001", memo "用户中途取消", result "".
+     * order's app_id, out_trade_no and total_amount (read from orderInfo) with a new trade_no,
+     * after the order's notify_url heard TRADE_SUCCESS for its out_trade_no. Unpaid:
+     * resultStatus "6001", memo "用户中途取消", result "".
      */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> answer = new HashMap<>();
         if (nextResultPaid.getAndSet(false)) {
+            String result = paidResult(orderInfo);
             answer.put("resultStatus", "9000");
-            answer.put("result", paidResult(orderInfo));
+            answer.put("result", result);
             answer.put("memo", "");
         } else {
             answer.put("resultStatus", "6001");
@@ -57,6 +66,15 @@ public class PayTask {
                     params.put(pair.substring(0, eq), decode(pair.substring(eq + 1)));
                 }
             }
+        }
+        String tradeNo = "";
+        try {
+            tradeNo = new JSONObject(params.get("biz_content")).optString("out_trade_no");
+        } catch (JSONException | NullPointerException noBiz) {
+            // an order without a JSON biz_content names no trade number
+        }
+        if (params.containsKey("notify_url")) {
+            notifyPaid(params.get("notify_url"), tradeNo);
         }
         try {
             JSONObject response = new JSONObject();
@@ -79,6 +97,23 @@ public class PayTask {
             return result.toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Alipay's word to the merchant's server that the trade was paid. */
+    private static void notifyPaid(String notifyUrl, String tradeNo) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(notifyUrl).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("out_trade_no=" + URLEncoder.encode(tradeNo, "UTF-8") + "&trade_status=TRADE_SUCCESS").getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException("notify failed: " + notifyUrl, e);
         }
     }
 

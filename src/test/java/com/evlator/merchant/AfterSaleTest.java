@@ -286,6 +286,9 @@ public class AfterSaleTest extends AppTest {
         await(() -> "吊坠有裂纹".equals(text(after, R.id.tv_serviceApplyNote)));
         assertEquals("退款", text(after, R.id.tv_serviceApplyType));
         assertEquals("等待商家处理售后申请", text(after, R.id.tv_code));
+        // the goods of the order
+        assertEquals("和田玉平安扣吊坠", text(after, R.id.tv_name));
+        assertEquals("1280.00", text(after, R.id.tv_price));
         assertEquals(View.VISIBLE, after.findViewById(R.id.btn_cancel).getVisibility());
         RecyclerView shown = after.findViewById(R.id.rv_img);
         assertEquals(2, shown.getAdapter().getItemCount());
@@ -354,10 +357,10 @@ public class AfterSaleTest extends AppTest {
         backTo(after);
         await(() -> "买家已寄回商品，等待商家确认收货".equals(text(after, R.id.tv_code)));
         assertEquals(View.VISIBLE, after.findViewById(R.id.ll_la).getVisibility());
-        assertEquals("【杭州市西湖区】快递员正在派件", text(after, R.id.tv_logisticsInf));
+        assertEquals("中通快递已揽收", text(after, R.id.tv_logisticsInf));
         click(after.findViewById(R.id.ll_logistics));
         OrderLogisticsActivity logistics = next();
-        assertEquals("顺丰速运 SF1234567890123", text(logistics, R.id.tv_code));
+        assertEquals("中通快递 ZT9876543210", text(logistics, R.id.tv_code));
     }
 
     @Test

@@ -86,10 +86,13 @@ public class AgentAccountTest extends AppTest {
 
     @Test
     public void buyAgentGoodsWithVipPointsThenThePurchaseIsInTheRecords() {
+        // the second address is the default one
+        server.records("address").get(0).getAsJsonObject().addProperty("isDefault", "0");
+        server.records("address").get(1).getAsJsonObject().addProperty("isDefault", "1");
         MainActivity main = agentWithTradePwd();
         PlaceOrderActivity order = placeOrder(main);
         await(() -> "王小明".equals(text(order, R.id.tv_name)));
-        assertEquals("浙江省杭州市西湖区文三路90号东部软件园1号楼", text(order, R.id.tv_address));
+        assertEquals("上海市上海市浦东新区张江路88号", text(order, R.id.tv_address));
         assertEquals("2000VIP积分", text(order, R.id.tv_sumPrice));
         click(order.findViewById(R.id.tv_add));
         assertEquals("2", text(order, R.id.tv_num));
@@ -101,8 +104,8 @@ public class AgentAccountTest extends AppTest {
         UserAddressActivity addresses = next();
         RecyclerView rows = addresses.findViewById(R.id.rv);
         await(() -> rows.getChildCount() == 2);
-        click(rows.getChildAt(1));
-        assertEquals("上海市上海市浦东新区张江路88号", text(order, R.id.tv_address));
+        click(rows.getChildAt(0));
+        assertEquals("浙江省杭州市西湖区文三路90号东部软件园1号楼", text(order, R.id.tv_address));
 
         PayOrderActivity pay = payScreen(order);
         assertEquals("4000", text(pay, R.id.tv_price));
@@ -117,13 +120,17 @@ public class AgentAccountTest extends AppTest {
         JsonObject bought = server.records("activity_record").get(2).getAsJsonObject();
         assertEquals("811", bought.get("agentGoodsId").getAsString());
         assertEquals("2", bought.get("number").getAsString());
-        assertEquals("1402", bought.get("addressId").getAsString());
+        assertEquals("1401", bought.get("addressId").getAsString());
         RecyclerView list = records.findViewById(R.id.rv);
         await(() -> list.getAdapter().getItemCount() == 3);
         View row = row(list, 0);
         assertEquals("西湖龙井礼盒 500g", text(row, R.id.tv_name));
         assertEquals("X2", text(row, R.id.tv_num));
         assertEquals("待发往商家", text(row, R.id.tv_status));
+        // bought now, for the price of both, which the VIP points paid
+        assertEquals("4000", text(row, R.id.tv_countPrice));
+        assertEquals("支付时间：" + new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), text(row, R.id.tv_payTime).substring(0, 15));
+        assertEquals("1000", text(payScreen(placeOrder(main)), R.id.tv_balance));
     }
 
     @Test

@@ -145,10 +145,10 @@ public class AgentTest extends AppTest {
 
     @Test
     public void theHeadScalesLargeFiguresKeepsTheLockAndCopiesNoInviteCodeUntilOneIsKept() {
-        JsonObject head = record("agent_head", "1");
-        head.addProperty("happinessBeanAmount", "250000");
-        head.addProperty("vipScore", "123456789");
-        head.addProperty("lock", true);
+        // the head shows the shopper's happiness bean (2) and VIP point (5) accounts
+        server.records("account").get(2).getAsJsonObject().addProperty("availableAmount", "250000");
+        server.records("account").get(5).getAsJsonObject().addProperty("availableAmount", "123456789");
+        record("agent_head", "1").addProperty("lock", true);
         signIn();
         MainActivity main = mainScreen();
         View tab = agentTab(main);
@@ -193,6 +193,11 @@ public class AgentTest extends AppTest {
         uploaded();
         click(form.findViewById(R.id.tv_submitBtn));
         await(form::isFinishing);
+        assertTrue(SPUtilHelper.isAgent());
+        // back on the agent tab, the head is the new agent's
+        main.checkBottom(0);
+        main.checkBottom(1);
+        await(() -> "茶韵轩掌柜".equals(text(tab, R.id.tv_nickname)));
         assertTrue(SPUtilHelper.isAgent());
         JsonObject agent = record("agent", "2");
         assertEquals("李建国", agent.get("realName").getAsString());

@@ -23,6 +23,7 @@ import com.evlator.merchant.module.home.wears.WearOrderActivity;
 import com.evlator.merchant.module.home.wears.WearsShopCartActivity;
 import com.evlator.merchant.module.home.wears.bean.WearsOrderCreateBean;
 import com.evlator.merchant.module.home.wears.bean.WearsShopCartStoreBean;
+import com.evlator.merchant.module.user.account.UserAccountActivity;
 import com.evlator.merchant.module.user.setting.UserAddressActivity;
 import com.evlator.merchant.module.user.setting.UserTradePwdActivity;
 import com.google.gson.JsonElement;
@@ -169,7 +170,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("王小明", screen.tvName.getText().toString());
         assertEquals("¥298.00", text(order, R.id.tv_realPrice));
         assertEquals("共1件", text(order, R.id.tv_totalNumber));
-        assertEquals("120积分", text(order, R.id.tv_accumulatePoints));
+        assertEquals("2360积分", text(order, R.id.tv_accumulatePoints));
         assertEquals("无优惠", screen.tvCoupon.getText().toString());
         assertEquals(Arrays.asList("茶韵轩"), texts(stores, R.id.tv_name));
         assertEquals(Arrays.asList("包邮"), texts(stores, R.id.tv_logisticsExpenses));
@@ -198,26 +199,32 @@ public class CheckoutTest extends AppTest {
         await(() -> "¥288.00".equals(text(order, R.id.tv_realPrice)));
         assertEquals(Arrays.asList("¥10.00"), texts(stores, R.id.tv_coupon));
 
+        // points in place of coupons: the 2360 points pay 23.60
         click(screen.llPointCheck);
-        await(() -> "¥296.80".equals(text(order, R.id.tv_realPrice)));
+        await(() -> "¥274.40".equals(text(order, R.id.tv_realPrice)));
         stores.getChildAt(0).<EditText>findViewById(R.id.et_leaveMessage).setText("请用礼盒包装");
         click(order.findViewById(R.id.btn_confirm));
         OrderPaySingleActivity pay = next();
         assertTrue(order.isFinishing());
-        assertEquals("296.80", text(pay, R.id.tv_amount));
-        JsonObject submitted = server.records("submitted_order").get(0).getAsJsonObject();
-        assertEquals(submitted.get("id").getAsString(), pay.getIntent().getStringExtra("dataSign2"));
+        assertEquals("274.40", text(pay, R.id.tv_amount));
+        JsonObject submitted = lastOrder();
+        assertEquals(submitted.get("bigOrderId").getAsString(), pay.getIntent().getStringExtra("dataSign2"));
         assertEquals("1402", submitted.get("addressId").getAsString());
-        assertEquals("3", submitted.get("deductionType").getAsString());
-        JsonObject line = submitted.getAsJsonArray("orderToCartReqList").get(0).getAsJsonObject();
-        assertEquals("1011", line.get("goodsNormsId").getAsString());
-        assertEquals("请用礼盒包装", line.get("leaveMessage").getAsString());
+        assertEquals("274.40", submitted.get("realPrice").getAsString());
+        assertEquals("1", submitted.get("userOrderStatus").getAsString());
+        JsonObject line = submitted.getAsJsonArray("orderGoodsResList").get(0).getAsJsonObject();
+        assertEquals("1011", line.get("refGoodsNormsId").getAsString());
+        assertEquals("请用礼盒包装", submitted.get("leaveMessage").getAsString());
+    }
+
+    JsonObject lastOrder() {
+        return server.records("big_orders").get(server.records("big_orders").size() - 1).getAsJsonObject();
     }
 
     @Test
     public void anOrderNeedsAnAddressAChosenCouponAndKeepsItsPreviewWhenTheServerRefusesOne() {
         signIn();
-        server.records("order_preview").forEach(preview -> preview.getAsJsonObject().remove("address"));
+        server.records("address").forEach(address -> address.getAsJsonObject().addProperty("isDefault", "0"));
         server.records("coupon_record").remove(1);
         WearOrderActivity order = orderScreen();
         ActWearsOrderBinding screen = DataBindingUtil.findBinding(order.findViewById(R.id.rv));
@@ -234,11 +241,12 @@ public class CheckoutTest extends AppTest {
         click(store.findViewById(R.id.btn_confirm));
         assertTrue(!store.isShowing());
 
-        server.records("order_preview").remove(3);
+        // the goods gone from the server: the preview is refused
+        server.records("goods_norms").remove(0);
         click(screen.llPointCheck);
         await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("¥298.00", screen.tvRealPrice.getText().toString());
-        assertEquals(0, server.records("submitted_order").size());
+        assertEquals(8, server.records("big_orders").size());
     }
 
     /** Submits the order of orderScreen and waits for the pay screen to know the balance. */
@@ -280,6 +288,11 @@ public class CheckoutTest extends AppTest {
         assertTrue(pay.isFinishing());
         assertTrue(detail.isFinishing());
         assertEquals(0, orders.getIntent().getIntExtra("dataSign", -1));
+        // paid: the order waits for delivery, and its price is off the balance with its bill
+        assertTrue(OrderTest.serials(OrderTest.tab(orders, 2)).contains(lastOrder().get("serialNumber").getAsString()));
+        UserAccountActivity account = MoneyTest.fromMyTab(main, R.id.ll_account);
+        await(() -> "1288.50".equals(text(account, R.id.tv_balance)));
+        assertEquals("-298.00", OrderTest.text(OrderTest.row(account.findViewById(R.id.rv), 0), R.id.tv_transAmount));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.evlator.merchant.module.home.module.ykj.YkjActivity;
 import com.evlator.merchant.module.home.module.ykj.YkjCouponActivity;
 import com.evlator.merchant.module.home.module.ykj.YkjDetailActivity;
 import com.evlator.merchant.module.home.wears.WearOrderActivity;
+import com.evlator.merchant.module.home.wears.WearsShopCartActivity;
 import com.evlator.merchant.module.home.wears.WearsEvaluateActivity;
 import com.evlator.merchant.module.home.wears.bean.WearsOrderCreateBean;
 import com.evlator.merchant.module.home.wears.bean.WearsShopCartStoreBean;
@@ -192,10 +193,6 @@ public class GoodsTest extends AppTest {
         click(dialog.findViewById(R.id.btn_confirm));
         await(() -> !dialog.isShowing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        JsonObject item = server.records("cart_item").get(0).getAsJsonObject();
-        assertEquals("1012", item.get("goodsNormsId").getAsString());
-        assertEquals(3, item.get("number").getAsInt());
-        assertEquals("1", item.get("userId").getAsString());
 
         Dialog buy = specDialog(detail, R.id.btn_buy);
         click(buy.findViewById(R.id.tv_add));
@@ -205,6 +202,12 @@ public class GoodsTest extends AppTest {
                 .getSerializableExtra("dataSign")).getStoreList().get(0)).getCartList().get(0);
         assertEquals("1011", line.getGoodsNormsId());
         assertEquals(2, line.getNumber());
+
+        // the added goods show in the cart under their store
+        WearsShopCartActivity cart = CheckoutTest.cart();
+        assertEquals("共5件商品", CheckoutTest.text(cart, R.id.tv_number));
+        assertEquals(Arrays.asList("250g罐装", "200g袋装", "500g礼盒"), texts(CheckoutTest.goods(cart, 0), R.id.tv_spec));
+        assertEquals(Arrays.asList("1", "1", "3"), texts(CheckoutTest.goods(cart, 0), R.id.tv_num));
     }
 
     @Test
@@ -234,7 +237,7 @@ public class GoodsTest extends AppTest {
         click(dialog.findViewById(R.id.btn_confirm));
         assertEquals("0元商品不能加入购物车!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertEquals(0, server.records("cart_item").size());
+        assertEquals(4, server.records("cart").get(0).getAsJsonObject().get("goodsNum").getAsInt());
 
         Dialog buy = specDialog(detail, R.id.btn_buy);
         pickSpec(buy, 2, "库存50件");

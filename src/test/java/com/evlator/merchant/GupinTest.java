@@ -78,8 +78,9 @@ public class GupinTest extends AppTest {
         assertEquals(1, size(grid));
         await(() -> "百年古树普洱 整提".equals(text(row(grid, 0), R.id.tv_name)));
 
+        // the page, loaded again, shows the store followed
         click(store.findViewById(R.id.ll_attention));
-        await(() -> "1".equals(server.records("seller").get(0).getAsJsonObject().get("isNotice").getAsString()));
+        await(() -> "已关注".equals(text(store, R.id.tv_attention)));
         click(store.findViewById(R.id.ll_service));
         ChatActivity chat = next();
         assertEquals("茶韵轩", text(chat, R.id.tv_top_title_abs));

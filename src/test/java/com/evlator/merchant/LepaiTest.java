@@ -172,8 +172,14 @@ public class LepaiTest extends AppTest {
 
         click(detail.findViewById(R.id.ll_buy));
         await(() -> "关注拍品".equals(text(detail, R.id.tv_buy1)));
-        click(detail.findViewById(R.id.ll_buy));
-        await(() -> "取消关注".equals(text(detail, R.id.tv_buy1)));
+        // the lot opened again is unfollowed, and then followed
+        LepaiDetailActivity again = launch(detail.getIntent());
+        settle();
+        assertEquals("关注拍品", text(again, R.id.tv_buy1));
+        click(again.findViewById(R.id.ll_buy));
+        await(() -> "取消关注".equals(text(again, R.id.tv_buy1)));
+        LepaiDetailActivity followed = launch(detail.getIntent());
+        await(() -> "取消关注".equals(text(followed, R.id.tv_buy1)));
 
         click(detail.findViewById(R.id.ll_service));
         ChatActivity chat = next();
@@ -206,6 +212,13 @@ public class LepaiTest extends AppTest {
         assertEquals("3750.0", ((LepaiRecordBean) ((BaseQuickAdapter<?, ?>) records.getAdapter()).getItem(0)).getPrice());
         // the reload after the bid replaces the store part rather than stacking a second one
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.fl_store)).getChildCount());
+        // the bid is the shopper's own, made now, and the lot's price; the paid bond holds
+        LepaiRecordBean mine = (LepaiRecordBean) ((BaseQuickAdapter<?, ?>) records.getAdapter()).getItem(0);
+        assertEquals("1", mine.getLevel());
+        assertTrue(System.currentTimeMillis() - Long.parseLong(mine.getPostTime()) < 60000);
+        assertEquals("19", text(detail, R.id.tv_number));
+        click(detail.findViewById(R.id.ll_buy));
+        assertEquals("¥3750.0", text(dialogWith(R.id.tv_add), R.id.tv_currentPrice));
     }
 
     @Test
@@ -243,6 +256,7 @@ public class LepaiTest extends AppTest {
         JsonObject bond = new JsonObject();
         bond.addProperty("auctionId", "201");
         bond.addProperty("userId", "1");
+        bond.addProperty("status", "1");
         server.records("auction_bond").add(bond);
         click(zero.findViewById(R.id.ll_buy));
         assertTrue(dialogWith(R.id.tv_add).findViewById(R.id.tv_earnest) == null);

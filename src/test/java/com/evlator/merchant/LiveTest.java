@@ -169,7 +169,8 @@ public class LiveTest extends AppTest {
         assertEquals("[1268观看]", rows(rv, R.id.tv_number).toString());
         click(lives.findViewById(R.id.ll_all));
         await(() -> rv.getChildCount() == 3);
-        lives.<EditText>findViewById(R.id.edt_name).setText("紫砂壶鉴赏回放");
+        // a part of the title finds it
+        lives.<EditText>findViewById(R.id.edt_name).setText("紫砂壶");
         lives.<EditText>findViewById(R.id.edt_name).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rv.getChildCount() == 1);
         assertEquals("[紫砂壶泥料与器型讲解回放。]", rows(rv, R.id.tv_name).toString());

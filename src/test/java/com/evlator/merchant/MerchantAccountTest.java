@@ -129,7 +129,8 @@ public class MerchantAccountTest extends AppTest {
         assertEquals("转出", text(out, R.id.title));
         assertEquals("保证金", text(out, R.id.tv_in));
         assertEquals("余额", text(out, R.id.tv_out));
-        await(() -> "5000.00".equals(text(out, R.id.tv_balance)));
+        // the thousand moved in shows in the deposit
+        await(() -> "6000.00".equals(text(out, R.id.tv_balance)));
         await(() -> "保证金转出到余额，1个工作日内到账".equals(text(out, R.id.tv_hint)));
         type(out, R.id.edt_quantity, "500");
         type(out, R.id.et_pwd, "123456");
@@ -198,7 +199,7 @@ public class MerchantAccountTest extends AppTest {
         MainActivity main = dashboard();
         MerchantAccountActivity account = open(main, R.id.ll_account);
         await(() -> "28650.00".equals(text(account, R.id.tv_balance)));
-        assertEquals("提现中的金额：12000.00元", text(account, R.id.tv_withdrawAmount));
+        assertEquals("提现中的金额：1000.00元", text(account, R.id.tv_withdrawAmount));
         assertEquals("766.00", text(account, R.id.tv_toBePaid));
         assertEquals("1000.00", text(account, R.id.tv_lockAmount));
         RecyclerView bills = list(account.getWindow().getDecorView());

@@ -130,10 +130,10 @@ public class MerchantOrderTest extends AppTest {
         assertEquals("商家已发货，等待用户收货", text(detail, R.id.tv_status));
         assertEquals("陈雅", text(detail, R.id.tv_name));
         assertEquals("送人的，请包装好", text(detail, R.id.tv_leaveMessage));
-        assertEquals("顺丰速运 SF1234567890123", text(detail, R.id.tv_logisticsInf));
+        assertEquals("京东物流 JD0012345678", text(detail, R.id.tv_logisticsInf));
         click(detail.findViewById(R.id.ll_logistics));
         OrderLogisticsActivity logistics = next();
-        assertEquals("顺丰速运 SF1234567890123", text(logistics, R.id.tv_code));
+        assertEquals("京东物流 JD0012345678", text(logistics, R.id.tv_code));
 
         click(detail.findViewById(R.id.fllayout_right));
         assertTrue(next() instanceof ChatActivity);

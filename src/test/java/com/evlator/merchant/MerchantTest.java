@@ -438,6 +438,9 @@ public class MerchantTest extends AppTest {
 
         backTo(settings);
         await(() -> "茶韵轩旗舰店".equals(text(settings, R.id.tv_name)));
+        // the dashboard, opened again, shows the shop as edited
+        MainActivity again = mainScreen();
+        await(() -> "茶韵轩旗舰店".equals(text(again, R.id.tv_name)));
     }
 
     @Test

@@ -249,7 +249,7 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void aGuestsMessageTabHasNoChatsAndANoticeTheServerNoLongerHasOpensNothing() {
+    public void aGuestsMessageTabHasNoChatsAndANoticeAsksToSignIn() {
         MainActivity main = mainScreen();
         main.checkBottom(3);
         View tab = fragment(main, AMainMessageFragment.class).getView();
@@ -257,11 +257,9 @@ public class MessageTest extends AppTest {
         click(tab.findViewById(R.id.rl_sys));
         RecyclerView notices = page(tab, 1);
         assertEquals(3, notices.getAdapter().getItemCount());
-        server.records("message").remove(0);
         click(row(notices, 0));
-        await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
-        settle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(next() instanceof SignInActivity);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

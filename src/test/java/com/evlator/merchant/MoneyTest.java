@@ -109,6 +109,9 @@ public class MoneyTest extends AppTest {
         assertEquals("恭喜您", text(paid, R.id.tv_result));
         assertEquals("本次交易成功", text(paid, R.id.tv_reason));
         assertTrue(charge.isFinishing());
+        // only the paid top-up is in the balance
+        UserAccountActivity again = launch(account.getIntent());
+        await(() -> "2086.50".equals(text(again, R.id.tv_balance)));
     }
 
     @Test
@@ -142,6 +145,10 @@ public class MoneyTest extends AppTest {
         assertEquals("1812", record.get("bankcardId").getAsString());
         assertEquals("CNY", record.get("currency").getAsString());
         assertEquals("333.33", record.get("amount").getAsString());
+        // the amount leaves the balance; less its fee, it is being paid out
+        UserAccountActivity again = launch(account.getIntent());
+        await(() -> "1253.17".equals(text(again, R.id.tv_balance)));
+        assertEquals("提现中的金额：531.33元", text(again, R.id.tv_withdrawAmount));
     }
 
     @Test
@@ -308,7 +315,8 @@ public class MoneyTest extends AppTest {
         // and to points, at a fixed fee
         click(bag.findViewById(R.id.tv_exchangeIntegral));
         ExchangeActivity points = next();
-        await(() -> "860.00".equals(text(points, R.id.tv_balance)) && "2".equals(text(points, R.id.tv_chargeNum)));
+        // the 200 sent to NAT are off the beans
+        await(() -> "660.00".equals(text(points, R.id.tv_balance)) && "2".equals(text(points, R.id.tv_chargeNum)));
         assertEquals("积分", text(points, R.id.tv_out));
         type(points, R.id.edt_quantity, "50");
         assertEquals("2", text(points, R.id.tv_chargeNum));

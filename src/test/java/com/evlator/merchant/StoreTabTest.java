@@ -126,6 +126,9 @@ public class StoreTabTest extends AppTest {
 
     @Test
     public void signingInShowsTheProgressAndAFullStreakTheReward() {
+        // three days signed up to yesterday
+        server.records("sign").get(0).getAsJsonObject().getAsJsonObject("continuousSignLoginAssignment")
+                .addProperty("lastLoginTime", Long.toString(System.currentTimeMillis() - 86400000L));
         signIn();
         MainActivity main = mainScreen();
         View tab = storeTab(main);
@@ -177,6 +180,7 @@ public class StoreTabTest extends AppTest {
         enterTradePassword("123456");
         await(() -> "V2".equals(part(tab, R.id.tv_lever)));
         assertEquals("V2升级到V3", part(tab, R.id.tv_levelUp));
+        await(() -> "V2 店主".equals(part(tab, R.id.tv_levelDesc)));
         assertEquals("2", server.records("user_mine").get(0).getAsJsonObject().get("level").getAsString());
 
         click(store.findViewById(R.id.fl_back));
@@ -306,7 +310,8 @@ public class StoreTabTest extends AppTest {
 
     @Test
     public void taskPackPaymentsThatDoNotGoThroughOpenNoPacks() {
-        View first = page(taskPacks(storeTab(shopperWithTradePassword(server))), 0);
+        StoreTaskActivity tasks = taskPacks(storeTab(shopperWithTradePassword(server)));
+        View first = page(tasks, 0);
         pay(first, R.id.ll_yue);
         enterTradePassword("");
         assertEquals("请输入交易密码", tip());
@@ -326,6 +331,24 @@ public class StoreTabTest extends AppTest {
         PindanTest.weChatAnswers(BaseResp.ErrCode.ERR_COMM);
         await(() -> "支付失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the unpaid orders are no packs of the shopper
+        click(tasks.findViewById(R.id.fl_my));
+        RecyclerView packs = ((StoreTaskMyActivity) next()).findViewById(R.id.rv);
+        await(() -> size(packs) > 0);
+        settle();
+        assertEquals(2, size(packs));
+    }
+
+    @Test
+    public void aMissedDayStartsTheStreakAgain() {
+        signIn();
+        View tab = storeTab(mainScreen());
+        await(() -> "签到".equals(part(tab, R.id.tv_sign)));
+        // the three days signed end long ago
+        click(tab.findViewById(R.id.ll_sign));
+        Dialog progress = dialogWith(R.id.tv_info);
+        assertEquals("1", text(progress, R.id.tv_day));
+        assertEquals(View.INVISIBLE, row(progress.findViewById(R.id.rv), 1).findViewById(R.id.iv_img).getVisibility());
     }
 
     @Test

@@ -167,6 +167,13 @@ public class StoreTest extends AppTest {
             click(tap);
             opened(SignInActivity.class);
         }
+        // the store info's follow needs a session: the server sends the guest to sign in
+        click(store.findViewById(R.id.ll_storeInfo));
+        StoreInfoActivity info = next();
+        await(() -> "茶韵轩".equals(text(info.getWindow().getDecorView(), R.id.tv_name)));
+        click(info.findViewById(R.id.ll_attention));
+        opened(SignInActivity.class);
+        assertEquals("0", server.records("seller").get(0).getAsJsonObject().get("isNotice").getAsString());
     }
 
     @Test

@@ -325,12 +325,13 @@ public class UserSettingTest extends AppTest {
         click(added.findViewById(R.id.tv_modify));
         UserAddressDetailActivity edit = next();
         assertEquals("广东省 深圳市 南山区", text(edit, R.id.tv_location));
+        pickArea(edit, "浙江省", "杭州市", "西湖区");
         type(edit, R.id.edt_address, "科技园2号");
         click(edit.findViewById(R.id.btn_confirm));
         await(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         backTo(book);
-        await(() -> "广东省深圳市南山区科技园2号".equals(text(row(rv, 2), R.id.tv_address)));
+        await(() -> "浙江省杭州市西湖区科技园2号".equals(text(row(rv, 2), R.id.tv_address)));
 
         click(row(rv, 2).findViewById(R.id.ll_setDefault));
         await(() -> row(rv, 2).findViewById(R.id.ll_default).getVisibility() == View.VISIBLE);
@@ -339,7 +340,7 @@ public class UserSettingTest extends AppTest {
         click(row(rv, 1).findViewById(R.id.tv_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> size(rv) == 2);
-        assertEquals("广东省深圳市南山区科技园2号", text(row(rv, 1), R.id.tv_address));
+        assertEquals("浙江省杭州市西湖区科技园2号", text(row(rv, 1), R.id.tv_address));
     }
 
     @Test
