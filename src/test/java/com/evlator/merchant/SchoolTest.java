@@ -30,6 +30,7 @@ import com.evlator.merchant.module.school.SchoolArticleDetailActivity;
 import com.evlator.merchant.module.school.SchoolArticleHotActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import java.util.List;
  * The business school: its tab (banner, hot titles, categories), the article lists by category,
  * search and hot, and an article.
  */
+@Config(qualifiers = "h1000dp")
 public class SchoolTest extends AppTest {
 
     /** The school tab of the merchant's main screen, once its categories have come. */

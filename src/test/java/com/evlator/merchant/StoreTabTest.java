@@ -63,13 +63,24 @@ public class StoreTabTest extends AppTest {
 
     /** The text of the store tab's own view with that id (its goods rows hold the same ids). */
     private static String part(View tab, int id) {
-        ViewGroup root = (ViewGroup) tab;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return ((TextView) root.getChildAt(i)).getText().toString();
+        View own = own(tab, id);
+        if (own == null) {
+            throw new AssertionError("no view " + id);
+        }
+        return ((TextView) own).getText().toString();
+    }
+
+    private static View own(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = own(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no view " + id);
+        return null;
     }
 
     private static int progress(View parent) {
