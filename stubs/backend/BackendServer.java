@@ -885,7 +885,7 @@ public class BackendServer {
     private void move(String userId, String target, BigDecimal delta, String note) {
         String currency = target.split("\\.")[0];
         JsonObject account = account(userId, currency);
-        String field = target.contains(".") ? target.substring(target.indexOf('.') + 1) : "availableAmount";
+        String field = amountField(target);
         BigDecimal next = decimal(account.has(field) ? account.get(field).getAsString() : "0").add(delta);
         if (next.signum() < 0) {
             throw new Failure("500", "余额不足");
@@ -905,6 +905,11 @@ public class BackendServer {
             bills.addAll(records("jour"));
             collections.add("jour", bills);
         }
+    }
+
+    /** The field of an account that "CURRENCY" (its available amount) or "CURRENCY.field" names. */
+    private static String amountField(String target) {
+        return target.contains(".") ? target.substring(target.indexOf('.') + 1) : "availableAmount";
     }
 
     /** The one account of a user in a currency (an empty one at first). */
@@ -973,7 +978,7 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> b : route.has("balance") ? route.getAsJsonObject("balance").entrySet() : new JsonObject().entrySet()) {
                 String target = b.getValue().getAsString();
                 JsonObject account = account(field(r, r, "userId"), target.split("\\.")[0]);
-                r.add(b.getKey(), account.get(target.contains(".") ? target.substring(target.indexOf('.') + 1) : "availableAmount"));
+                r.add(b.getKey(), account.get(amountField(target)));
             }
             for (Map.Entry<String, JsonElement> u : route.has("until") ? route.getAsJsonObject("until").entrySet() : new JsonObject().entrySet()) {
                 String time = field(r, r, u.getValue().getAsString());
@@ -1278,12 +1283,10 @@ public class BackendServer {
         preview.add("address", address);
         preview.add("cartResList", cartResList);
         preview.addProperty("accumulatePoints", points.toPlainString());
-        preview.addProperty("usedPoints", type.equals("3") ? points.toPlainString() : "");
         preview.addProperty("coupon", coupons.setScale(2).toPlainString());
         preview.add("couponListId", ids != null && ids.isJsonArray() ? ids : new JsonArray());
         preview.addProperty("totalNumber", Integer.toString(count));
         preview.addProperty("totalPrice", total.setScale(2).toPlainString());
-        preview.addProperty("platformCoupon", platform.toPlainString());
         preview.addProperty("realPrice", real.setScale(2).toPlainString());
         return preview;
     }
@@ -1297,8 +1300,11 @@ public class BackendServer {
         JsonObject preview = settle(body, user, body.get("couponIdList"));
         JsonObject address = one("address", text(body, "addressId"));
         String bigOrderId = null;
-        BigDecimal platform = decimal(preview.get("platformCoupon").getAsString());
-        String points = preview.get("usedPoints").getAsString();
+        BigDecimal platform = decimal(preview.get("coupon").getAsString());
+        for (JsonElement e : preview.getAsJsonArray("cartResList")) {
+            platform = platform.subtract(decimal(e.getAsJsonObject().get("couponSeller").getAsString()));
+        }
+        String points = field(body, body, "deductionType").equals("3") ? preview.get("accumulatePoints").getAsString() : "";
         for (JsonElement e : preview.getAsJsonArray("cartResList")) {
             JsonObject store = e.getAsJsonObject();
             String id = Long.toString(ids.incrementAndGet());
