@@ -63,19 +63,19 @@ import retrofit2.http.POST;
  * (fields the records found must have), "as" (the record field a request field is compared with,
  * ending in ~ for a part of it, as a search does, >= or <= for a number bound), "any" (a request
  * value that stands for every value of its field, e.g. {"status": "4"} for all states), "join"
- * (object fields answered as the record of a collection with their id, e.g. {"sellerRes":
- * "seller"}, so that writes to that record show there), "newestFirst" (find lists the records last
+ * (object fields, or lists of objects, answered as the records of a collection with their ids,
+ * e.g. {"sellerRes": "seller"}, so that writes to those records show there), "newestFirst" (find lists the records last
  * added first), for create and set "copy" (fields taken from the record that a request field
  * names, see copy; a list of such for several), and for create "idAlso" (a second field holding
  * the new id) and "idFrom" (the request field whose value becomes the new record's id); create and
  * modify take "sole" (see sole). do=modify changes the record with the request's id, or else the
  * object with it inside a record, and writes each request field that "mirror" names into the field
- * it names as well (a number and the text shown for it); do=set writes besides "set" the fields
- * that "cases" gives for the value a request field has (e.g. {"agreeOrNot": {"0": {...}}});
+ * it names as well (a number and the text shown for it); do=set and create write besides "set" the
+ * fields that "cases" gives for the value a request field has (e.g. {"agreeOrNot": {"0": {...}}});
  * do=pull takes out of the records, at any depth, the objects whose id is in a list the request
- * sends. A payment (do=payOrder, see payOrder) pays the orders of its collection that the request
- * names ("find"), or else keeps a new order there when its route names a collection, and answers
- * its id as orderId. A profile edit (do=editMe), and do=modify, write the fields into the user's
+ * sends (with "tidy", and recounts the carts). A payment (do=payOrder, see payOrder) pays the
+ * orders of its collection that the request names ("find"), or else keeps a new order there when
+ * its route names a collection, and answers its id as orderId. A profile edit (do=editMe), and do=modify, write the fields into the user's
  * records of the collections that "also" names, as the answers built from them show the edit.
  * Values that a route writes may name fields of the record or request (see resolve); writes take
  * "now" (times), "total" (a product of two fields), "pay" (money moved between accounts, see pay),
@@ -366,12 +366,7 @@ public class BackendServer {
                 if (route.has("set")) {
                     merge(record, templated(route.getAsJsonObject("set"), record, body));
                 }
-                for (Map.Entry<String, JsonElement> c : route.has("cases") ? route.getAsJsonObject("cases").entrySet() : new JsonObject().entrySet()) {
-                    JsonObject fields = body.has(c.getKey()) ? c.getValue().getAsJsonObject().getAsJsonObject(body.get(c.getKey()).getAsString()) : null;
-                    if (fields != null) {
-                        merge(record, fields);
-                    }
-                }
+                cases(record, body, route);
                 copies(record, body, route);
                 if (route.has("keep")) {
                     for (JsonElement key : route.getAsJsonArray("keep")) {
@@ -393,6 +388,9 @@ public class BackendServer {
                     if (f.getValue().isJsonArray()) {
                         pull(records(collection), f.getValue().getAsJsonArray());
                     }
+                }
+                for (JsonElement cart : route.has("tidy") ? records(collection) : new JsonArray()) {
+                    tidy(cart.getAsJsonObject());
                 }
                 return shaped(endpoint.shape, null);
             case "setEach":
@@ -416,7 +414,7 @@ public class BackendServer {
             case "find":
                 List<JsonObject> found = match(collection, body, mine ? user : null, route);
                 join(found, route);
-                current(found, route);
+                current(found, route, user);
                 if (route.has("newestFirst") && route.get("newestFirst").getAsBoolean()) {
                     java.util.Collections.reverse(found);
                 }
@@ -597,6 +595,14 @@ public class BackendServer {
                         r.add(j.getKey(), joined);
                     }
                 }
+                // a list of such objects: each one
+                JsonArray items = r.has(j.getKey()) && r.get(j.getKey()).isJsonArray() ? r.getAsJsonArray(j.getKey()) : new JsonArray();
+                for (int i = 0; i < items.size(); i++) {
+                    JsonObject joined = find(j.getValue().getAsString(), "id", field(items.get(i).getAsJsonObject(), new JsonObject(), "id"));
+                    if (joined != null) {
+                        items.set(i, joined);
+                    }
+                }
             }
         }
     }
@@ -702,6 +708,7 @@ public class BackendServer {
         if (route.has("set")) {
             merge(record, templated(route.getAsJsonObject("set"), record, body));
         }
+        cases(record, body, route);
         copies(record, body, route);
         if (route.has("idAlso")) {
             record.add(route.get("idAlso").getAsString(), record.get("id"));
@@ -714,6 +721,16 @@ public class BackendServer {
         }
         records(collection).add(record);
         return record;
+    }
+
+    /** "cases": the fields given for the value a request field has. */
+    private static void cases(JsonObject record, JsonObject body, JsonObject route) {
+        for (Map.Entry<String, JsonElement> c : route.has("cases") ? route.getAsJsonObject("cases").entrySet() : new JsonObject().entrySet()) {
+            JsonObject fields = body.has(c.getKey()) ? c.getValue().getAsJsonObject().getAsJsonObject(body.get(c.getKey()).getAsString()) : null;
+            if (fields != null) {
+                merge(record, fields);
+            }
+        }
     }
 
     private void copies(JsonObject record, JsonObject body, JsonObject route) {
@@ -842,6 +859,7 @@ public class BackendServer {
      * the signed-in user's account in "currency" and adds it, less its fee, to the account "to"
      * names ("CURRENCY" or "CURRENCY.field", of the user "toUser" names, else the same user). The fee
      * is "fee" percent of the amount rounded up to cents where "feeType" is "1", else "fee" itself.
+     * With "rate" ([out, in], the prices of the two currencies) what arrives is worth what left.
      * A movement with "when" ({field: value}) moves only where the record or request has that value,
      * and one whose amount is empty moves nothing. A debit past the balance is refused. Each
      * movement of an available amount is a bill ("note" its text).
@@ -876,7 +894,13 @@ public class BackendServer {
                 if (find("user", "id", toUser) == null) {
                     throw new Failure("500", "用户不存在");
                 }
-                move(toUser, to, amount.subtract(fee), note);
+                BigDecimal credit = amount.subtract(fee);
+                BigDecimal out = decimal(spec.has("rate") ? resolve(spec.getAsJsonArray("rate").get(0).getAsString(), record, body) : "1");
+                BigDecimal in = decimal(spec.has("rate") ? resolve(spec.getAsJsonArray("rate").get(1).getAsString(), record, body) : "1");
+                if (out.compareTo(in) != 0) {
+                    credit = credit.multiply(out).divide(in, Math.max(credit.scale(), 2), BigDecimal.ROUND_DOWN);
+                }
+                move(toUser, to, credit, note);
             }
         }
     }
@@ -900,6 +924,8 @@ public class BackendServer {
             bill.addProperty("createDatetime", Long.toString(System.currentTimeMillis()));
             bill.addProperty("status", "1");
             bill.addProperty("remark", "");
+            // 1: paid out of the account, 0: into it
+            bill.addProperty("arriveAccountType", delta.signum() < 0 ? "1" : "0");
             JsonArray bills = new JsonArray();
             bills.add(bill);
             bills.addAll(records("jour"));
@@ -957,10 +983,26 @@ public class BackendServer {
      * What a read shows as of now: "balance" ({field: "CURRENCY" or "CURRENCY.field"}) fields from
      * the accounts of the record's user, "until" ({field: time field}) the seconds left until a time,
      * "clock" (fields) the time of the read, "count" ({field: [collection, field, value]}) how many
-     * records of the user a collection holds (with that value).
+     * records of the user a collection holds (with that value), "own" ({from, key, fields, else})
+     * fields of the signed-in user's record in "from" whose "key" holds the record's id, or else the
+     * "else" fields.
      */
-    private void current(List<JsonObject> found, JsonObject route) {
+    private void current(List<JsonObject> found, JsonObject route, JsonObject user) {
+        JsonObject own = route.has("own") ? route.getAsJsonObject("own") : null;
         for (JsonObject r : found) {
+            JsonObject mine = null;
+            for (JsonElement e : own != null && user != null ? records(own.get("from").getAsString()) : new JsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (field(o, o, "userId").equals(user.get("id").getAsString()) && field(o, o, own.get("key").getAsString()).equals(field(r, r, "id"))) {
+                    mine = o;
+                }
+            }
+            for (Map.Entry<String, JsonElement> f : mine != null ? own.getAsJsonObject("fields").entrySet() : new JsonObject().entrySet()) {
+                r.add(f.getKey(), mine.get(f.getValue().getAsString()));
+            }
+            if (mine == null && own != null && own.has("else")) {
+                merge(r, own.getAsJsonObject("else"));
+            }
             for (JsonElement f : route.has("clock") ? route.getAsJsonArray("clock") : new JsonArray()) {
                 r.addProperty(f.getAsString(), System.currentTimeMillis());
             }
@@ -1134,7 +1176,8 @@ public class BackendServer {
      * order kept there ("collection"), or of none. A balance payment (payment 9), or one with
      * nothing left to pay (payment empty), is paid at once; one through Alipay or WeChat once that
      * service notifies this server (pay/notify) that its trade was paid. Paid, each order takes the
-     * "pay" movements, the "paid" fields and the "now" times. The answer holds Alipay's order
+     * "pay" movements, the "paid" fields and the "now" times, and joins the user to the group-buy
+     * that the request or order field "seat" names (see seat). The answer holds Alipay's order
      * string and WeChat's pay request, flat and in their sections as the two answer beans read them.
      */
     private JsonElement payOrder(String collection, JsonObject body, JsonObject route, JsonObject user, String shape) {
@@ -1154,6 +1197,9 @@ public class BackendServer {
                 pay(route, o, body, user);
                 if (route.has("paid")) {
                     merge(o, templated(route.getAsJsonObject("paid"), o, body));
+                }
+                if (route.has("seat")) {
+                    seat(field(body, o, route.get("seat").getAsString()), user);
                 }
                 now(o, route);
             }
@@ -1191,6 +1237,47 @@ public class BackendServer {
         order.addProperty("buySuccessFlag", "9".equals(payment) ? "1" : "0");
         order.addProperty("orderId", orderId);
         return order;
+    }
+
+    /**
+     * A paid group-buy join: the user takes the next seat of its room (share_detail), which the room,
+     * the product (share_product) and everyone's joins (share_ing) count, and the group-buy becomes
+     * one of the user's own (share_ing, with the seat's number).
+     */
+    private void seat(String shareId, JsonObject user) {
+        JsonObject room = one("share_detail", shareId);
+        JsonObject product = one("share_product", shareId);
+        JsonArray seats = room.getAsJsonArray("shareRecordList");
+        JsonObject seat = new JsonObject();
+        seat.addProperty("number", seats.size() + 1);
+        seat.addProperty("nickname", field(user, user, "nickname"));
+        seat.addProperty("photo", field(user, user, "photo"));
+        seat.addProperty("status", "1");
+        seats.add(seat);
+        JsonObject message = new JsonObject();
+        message.addProperty("photo", field(user, user, "photo"));
+        message.addProperty("msg", field(user, user, "nickname") + " 参与了拼单");
+        room.getAsJsonArray("joinOrQuitMsgList").add(message);
+        JsonObject join = new JsonObject();
+        join.addProperty("id", shareId);
+        join.addProperty("shareId", shareId);
+        join.add("userId", user.get("id"));
+        join.addProperty("status", "0");
+        for (String f : new String[]{"thumb", "name", "totalPeopleCount", "prizePeopleCount", "allowance"}) {
+            join.add(f, product.get(f));
+        }
+        join.add("realAmount", product.get("currentPrice"));
+        join.addProperty("score", "0");
+        join.addProperty("number", seats.size());
+        join.addProperty("participateIn", true);
+        records("share_ing").add(join);
+        room.addProperty("currentPeopleCount", seats.size());
+        product.addProperty("currentPeopleCount", Integer.toString(seats.size()));
+        for (JsonElement e : records("share_ing")) {
+            if (e.getAsJsonObject().get("shareId").getAsString().equals(shareId)) {
+                e.getAsJsonObject().addProperty("currentPeopleCount", Integer.toString(seats.size()));
+            }
+        }
     }
 
     /**

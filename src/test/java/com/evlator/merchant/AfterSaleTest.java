@@ -189,7 +189,7 @@ public class AfterSaleTest extends AppTest {
     }
 
     /** The after-sale list, opened from the "my" tab. */
-    private static OrderAfterListActivity afterSales() {
+    static OrderAfterListActivity afterSales() {
         signIn();
         MainActivity main = mainScreen();
         main.checkBottom(4);
@@ -329,6 +329,10 @@ public class AfterSaleTest extends AppTest {
         click(apply.findViewById(R.id.btn_confirm));
         OrderAfterActivity after = next();
         await(() -> "退货退款".equals(text(after, R.id.tv_serviceApplyType)));
+        // listed as a return under way, with its goods' kind
+        View applied = row(afterSales().findViewById(R.id.rv), 3);
+        assertEquals("退货中", text(applied, R.id.tv_status));
+        assertEquals("一口价", text(applied, R.id.tv_refType));
     }
 
     @Test

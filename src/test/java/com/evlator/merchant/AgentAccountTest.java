@@ -131,6 +131,9 @@ public class AgentAccountTest extends AppTest {
         assertEquals("4000", text(row, R.id.tv_countPrice));
         assertEquals("支付时间：" + new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), text(row, R.id.tv_payTime).substring(0, 15));
         assertEquals("1000", text(payScreen(placeOrder(main)), R.id.tv_balance));
+        // the agent head counts the purchase
+        View head = agentTab(mainScreen());
+        await(() -> "3".equals(text(head, R.id.tv_recordNum)));
     }
 
     @Test

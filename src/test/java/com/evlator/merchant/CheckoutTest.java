@@ -96,6 +96,7 @@ public class CheckoutTest extends AppTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> texts(goods(cart, 0), R.id.tv_name).size() == 1);
         assertEquals("明前西湖龙井 特级 250g", texts(goods(cart, 0), R.id.tv_name).get(0));
+        assertEquals("共3件商品", text(cart, R.id.tv_number));
 
         click(cart.findViewById(R.id.fllayout_right));
         assertEquals("去结算", text(cart, R.id.btn_confirm));
@@ -185,7 +186,7 @@ public class CheckoutTest extends AppTest {
 
         Dialog platform = couponDialog(screen.llCoupon);
         RecyclerView coupons = platform.findViewById(R.id.rv);
-        assertEquals(Arrays.asList("9.0折优惠券", "满50减5"), texts(coupons, R.id.tv_name));
+        assertEquals(Arrays.asList("9折优惠券", "满50减5"), texts(coupons, R.id.tv_name));
         click(coupons.getChildAt(0));
         click(platform.findViewById(R.id.btn_confirm));
         await(() -> "¥268.20".equals(text(order, R.id.tv_realPrice)));

@@ -157,6 +157,10 @@ public class GoodsTest extends AppTest {
         assertEquals(View.GONE, platform.getChildAt(0).findViewById(R.id.tv_get).getVisibility());
         click(sheet.findViewById(R.id.btn_confirm));
         assertTrue(sheet.isFinishing());
+        // the claimed coupons are the user's own, beside the four they had
+        click(UserTest.myTab().findViewById(R.id.ll_coupon));
+        Activity coupons = next();
+        await(() -> UserTest.size(coupons.findViewById(R.id.rv)) == 6);
     }
 
     /** Taps the button that opens the spec dialog and waits for the first spec's stock. */

@@ -189,7 +189,8 @@ public class LepaiTest extends AppTest {
 
     @Test
     public void payTheBondFromTheBalanceWithTheTradePasswordThenBid() {
-        LepaiDetailActivity detail = runningLot(shopperWithTradePassword(server));
+        MainActivity main = shopperWithTradePassword(server);
+        LepaiDetailActivity detail = runningLot(main);
         RecyclerView records = detail.findViewById(R.id.rv_record);
         await(() -> size(records) == 3);
 
@@ -219,6 +220,10 @@ public class LepaiTest extends AppTest {
         assertEquals("19", text(detail, R.id.tv_number));
         click(detail.findViewById(R.id.ll_buy));
         assertEquals("¥3750.0", text(dialogWith(R.id.tv_add), R.id.tv_currentPrice));
+        // the auctions home shows the lot as it is now
+        View lot = row(auctions(main).findViewById(R.id.rv_now), 0);
+        assertEquals("3750.0", text(lot, R.id.tv_price));
+        assertEquals("19", text(lot, R.id.tv_number));
     }
 
     @Test

@@ -20,6 +20,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evlator.baselibrary.appmanager.AppConfig;
+import com.evlator.baselibrary.appmanager.SPUtilHelper;
 import com.evlator.merchant.module.home.order.OrderDeliveryActivity;
 import com.evlator.merchant.module.home.order.OrderLogisticsActivity;
 import com.evlator.merchant.module.merchant.order.MerchantOrderActivity;
@@ -298,6 +300,9 @@ public class MerchantOrderTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         await(() -> "售后结束".equals(text(row(rows, 0), R.id.tv_status)));
         assertEquals("处理售后", text(row(rows, 2), R.id.tv_status));
+        // the shopper's list shows the refused one as failed
+        SPUtilHelper.saveUserType(AppConfig.USER_TYPE_MALL);
+        assertEquals("售后失败", text(row(AfterSaleTest.afterSales().findViewById(R.id.rv), 0), R.id.tv_status));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.alipay.sdk.app.PayTask;
 import com.evlator.baselibrary.appmanager.SPUtilHelper;
 import com.evlator.merchant.module.agent.account.LuckyBagActivity;
+import com.evlator.merchant.module.agent.account.fragment.DisburseListFragment;
 import com.evlator.merchant.module.merchant.account.MerchantAccountActivity;
 import com.evlator.merchant.module.store.StoreXneActivity;
 import com.evlator.merchant.module.user.account.BindingXingfubaoActivity;
@@ -210,12 +211,14 @@ public class MoneyTest extends AppTest {
         assertEquals("提现中：0.00", text(beans, R.id.tv_withdrawAmount));
         assertEquals("+8.00", text(row(bills, 0), R.id.tv_transAmount));
 
+        // two yuan buy one bean
+        server.records("exchange_symbol_pair").get(2).getAsJsonObject().addProperty("symbolInPrice", "2");
         click(beans.findViewById(R.id.ll_exchange));
         ExchangeActivity exchange = next();
         await(() -> "1586.50".equals(text(exchange, R.id.tv_balance)) && "3%".equals(text(exchange, R.id.tv_chargeNum)));
         assertEquals("可用余额", text(exchange, R.id.tv_in));
         assertEquals("幸运豆", text(exchange, R.id.tv_out));
-        assertEquals("兑换比例 1:1", text(exchange, R.id.tv_tate));
+        assertEquals("兑换比例 1:2", text(exchange, R.id.tv_tate));
         assertEquals("乐豆兑换，收取3%手续费", text(exchange, R.id.tv_hint));
         click(exchange.findViewById(R.id.tv_all));
         assertEquals("1586.50", text(exchange, R.id.edt_quantity));
@@ -229,6 +232,10 @@ public class MoneyTest extends AppTest {
         assertEquals("3", record.get("type").getAsString());
         assertEquals("10", record.get("exchangeNum").getAsString());
         await(exchange::isFinishing);
+        // 10 less its fee of 0.30 at 1:2
+        UserLuckyBeanActivity.open(exchange);
+        UserLuckyBeanActivity after = next();
+        await(() -> "132.85".equals(text(after, R.id.tv_balance)));
     }
 
     @Test
@@ -247,6 +254,12 @@ public class MoneyTest extends AppTest {
         assertEquals("提现幸福豆", text(result, R.id.tv_type));
         assertEquals("100", text(result, R.id.tv_amount));
         assertEquals("HAPPINESS_BEAN", server.records("withdraw").get(0).getAsJsonObject().get("currency").getAsString());
+        // the withdrawal heads the lucky bag's spending
+        LuckyBagActivity.open(bag);
+        LuckyBagActivity again = next();
+        click(again.findViewById(R.id.ll_disburse));
+        RecyclerView spending = StoreTest.list(StoreTest.fragment(again, DisburseListFragment.class), 3);
+        assertEquals("-100", text(row(spending, 0), R.id.tv_transAmount));
 
         // the merchant, switched to the merchant account, withdraws to the merchant's card
         signIn("13800000002");

@@ -239,6 +239,15 @@ public class PindanTest extends AppTest {
         assertEquals("0", order.get("isUseScore").getAsString());
         assertEquals("3", order.get("payment").getAsString());
         await(() -> "翡翠平安无事牌".equals(text(room, R.id.tv_name)));
+        // the paid join seats the user in the room, the product page and the user's group-buys
+        assertEquals("参与 4/5", text(room, R.id.tv_peopleCount));
+        assertEquals("4", text(room, R.id.tv_userNumber));
+        click(((RecyclerView) groupBuys().findViewById(R.id.rv)).getChildAt(1));
+        PindanDetailActivity detail = next();
+        await(() -> "进入房间".equals(text(detail, R.id.btn_buy)));
+        assertEquals("4", text(detail, R.id.tv_currentPeopleCount));
+        RecyclerView mine = myGroupBuys().findViewById(R.id.rv);
+        await(() -> mine.getChildCount() == 2);
     }
 
     @Test
@@ -346,7 +355,8 @@ public class PindanTest extends AppTest {
         awaitRows(rv, 3);
         click(rv.getChildAt(0));
         PindanDetailActivity detail = next();
-        await(() -> "进入房间".equals(text(detail, R.id.btn_buy)));
+        await(() -> !text(detail, R.id.tv_name).isEmpty());
+        assertEquals("马上拼单", text(detail, R.id.btn_buy));
         click(detail.findViewById(R.id.ll_service));
         assertTrue(next() instanceof SignInActivity);
         click(detail.findViewById(R.id.btn_buy));

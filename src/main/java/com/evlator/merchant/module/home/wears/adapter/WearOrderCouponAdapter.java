@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlator.merchant.R;
 import com.evlator.merchant.module.home.wears.bean.WearOrderCouponBean;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -24,9 +25,9 @@ public class WearOrderCouponAdapter extends BaseQuickAdapter<WearOrderCouponBean
         // Discount type "1" is a discount card; every other type is rendered as a spend-threshold
         // reduction.
         if (item.getDiscountType().equals("1")) {//代表折扣卡
-            // The discount is scaled by ten, and the double keeps its decimal, e.g. "0.8" shows as
-            // "8.0折优惠券".
-            helper.setText(R.id.tv_name, (Double.parseDouble(item.getDiscount()) * 10 + "折优惠券"));
+            // The discount is scaled by ten with at most one decimal, e.g. "0.8" shows as
+            // "8折优惠券" and "0.57" as "5.7折优惠券".
+            helper.setText(R.id.tv_name, (new DecimalFormat("#.#").format(Double.parseDouble(item.getDiscount()) * 10) + "折优惠券"));
         } else {
             helper.setText(R.id.tv_name, ("满" + item.getReductionThreshold() + "减" + item.getReductionAmount()));
         }
