@@ -598,7 +598,8 @@ public class BackendServer {
                 // a list of such objects: each one
                 JsonArray items = r.has(j.getKey()) && r.get(j.getKey()).isJsonArray() ? r.getAsJsonArray(j.getKey()) : new JsonArray();
                 for (int i = 0; i < items.size(); i++) {
-                    JsonObject joined = find(j.getValue().getAsString(), "id", field(items.get(i).getAsJsonObject(), new JsonObject(), "id"));
+                    JsonObject item = items.get(i).getAsJsonObject();
+                    JsonObject joined = find(j.getValue().getAsString(), "id", field(item, item, "id"));
                     if (joined != null) {
                         items.set(i, joined);
                     }
@@ -895,10 +896,12 @@ public class BackendServer {
                     throw new Failure("500", "用户不存在");
                 }
                 BigDecimal credit = amount.subtract(fee);
-                BigDecimal out = decimal(spec.has("rate") ? resolve(spec.getAsJsonArray("rate").get(0).getAsString(), record, body) : "1");
-                BigDecimal in = decimal(spec.has("rate") ? resolve(spec.getAsJsonArray("rate").get(1).getAsString(), record, body) : "1");
-                if (out.compareTo(in) != 0) {
-                    credit = credit.multiply(out).divide(in, Math.max(credit.scale(), 2), BigDecimal.ROUND_DOWN);
+                if (spec.has("rate")) {
+                    BigDecimal out = decimal(resolve(spec.getAsJsonArray("rate").get(0).getAsString(), record, body));
+                    BigDecimal in = decimal(resolve(spec.getAsJsonArray("rate").get(1).getAsString(), record, body));
+                    if (out.compareTo(in) != 0) {
+                        credit = credit.multiply(out).divide(in, Math.max(credit.scale(), 2), BigDecimal.ROUND_DOWN);
+                    }
                 }
                 move(toUser, to, credit, note);
             }
