@@ -54,9 +54,11 @@ import retrofit2.http.POST;
  * sorted by sort (a field, descending with a leading "-"), paged by pageNum/pageSize, one record
  * for an object answer (an unknown id answers an error). A route in data.json may give
  * "collection", "do" (find, create, modify, remove, set, setEach, ok, or one of the account and
- * payment actions below; find answers a yes/no path with whether a record matches), "mine"
- * (records of the signed-in user), "set" (fields written by do=set, setEach or create; for
- * setEach, with "setBy", the fields under each value of that request field), "ids" (the request
+ * payment actions below; find answers a yes/no path with whether a record matches, and with
+ * "tally" an object whose field of that name counts the records), "mine" (records of the
+ * signed-in user, or those whose field that "mine" names holds the user's id), "set" (fields
+ * written by do=set, setEach or create; for setEach, with "setBy", the fields under each value of
+ * that request field), "ids" (the request
  * field listing the ids of the records that setEach changes), "keep" (request fields that do=set
  * writes too), "value" (the record field that do=set answers instead of the record), "key" (the
  * record field a path variable names), "ignore" (request fields that filter nothing), "where"
@@ -65,7 +67,8 @@ import retrofit2.http.POST;
  * value that stands for every value of its field, e.g. {"status": "4"} for all states), "join"
  * (object fields, or lists of objects, answered as the records of a collection with their ids,
  * e.g. {"sellerRes": "seller"}, so that writes to those records show there), "newestFirst" (find lists the records last
- * added first), for create and set "copy" (fields taken from the record that a request field
+ * added first), "show" (fields answered in place of the stored ones, e.g. {"id": "{userId}"}),
+ * "visit" (see visit), for create and set "copy" (fields taken from the record that a request field
  * names, see copy; a list of such for several), and for create "idAlso" (a second field holding
  * the new id) and "idFrom" (the request field whose value becomes the new record's id); create and
  * modify take "sole" (see sole). do=modify changes the record with the request's id, or else the
@@ -79,9 +82,11 @@ import retrofit2.http.POST;
  * records of the collections that "also" names, as the answers built from them show the edit.
  * Values that a route writes may name fields of the record or request (see resolve); writes take
  * "now" (times), "total" (a product of two fields), "pay" (money moved between accounts, see pay),
- * "update" (see update) and, for do=set, "ship" (logistics from the request's express company and
- * number); reads take "balance", "until" and "clock" (see current). The order screens' actions
- * (settle, submitOrder, cartAdd) and the daily sign-in (streak, checkIn) are written out below.
+ * "update" (see update, also taken by do=remove), for do=set "ship" (logistics from the request's
+ * express company and number) and "restock" (an order's quantities back into its specs' stock),
+ * and for create "standing" (see standing); reads take "balance", "until", "clock", "count",
+ * "gather" and "own" (see current). The order screens' actions (settle, submitOrder, cartAdd,
+ * review) and the daily sign-in (streak, checkIn) are written out below.
  * Without a session only paths with /public/ may write.
  */
 public class BackendServer {
@@ -91,7 +96,7 @@ public class BackendServer {
             "com.evlator.merchant.api.AgentApiServer", "com.evlator.baselibrary.api.BaseApiServer"};
     private static final String PAGE = "page", LIST = "list", OBJECT = "object", STRING = "string", BOOL = "bool";
     /** Actions that write: without a session only a public path may take them. */
-    private static final List<String> WRITES = Arrays.asList("create", "modify", "remove", "set", "setEach", "ok", "pull", "payOrder", "checkIn");
+    private static final List<String> WRITES = Arrays.asList("create", "modify", "remove", "set", "setEach", "ok", "pull", "payOrder", "checkIn", "review");
     /** Points that pay one yuan of an order. */
     private static final BigDecimal POINTS_PER_YUAN = new BigDecimal(100);
 
@@ -314,7 +319,7 @@ public class BackendServer {
         String[] segments = endpoint.path.replaceAll("/?\\{\\w+\\}", "").split("/");
         String collection = route.has("collection") ? route.get("collection").getAsString() : segments[3];
         String action = route.has("do") ? route.get("do").getAsString() : defaultAction(segments[segments.length - 1], endpoint.shape);
-        boolean mine = route.has("mine") && route.get("mine").getAsBoolean();
+        boolean mine = route.has("mine");
         if (mine && user == null || user == null && WRITES.contains(action) && !path.contains("/public/")) {
             throw new Failure("401", "请先登录");
         }
@@ -335,11 +340,14 @@ public class BackendServer {
                 }
                 update(route, created, body);
                 sole(collection, created, route);
+                if (route.has("standing")) {
+                    standing(created, signedIn(user));
+                }
                 return shaped(endpoint.shape, created);
             case "modify":
                 JsonObject modified = withId(collection, idOf(body));
                 merge(modified, body);
-                copies(modified, body, route);
+                copies(modified, body, route, user);
                 now(modified, route);
                 sole(collection, modified, route);
                 for (JsonElement also : route.has("also") ? route.getAsJsonArray("also") : new JsonArray()) {
@@ -359,7 +367,9 @@ public class BackendServer {
                 }
                 return shaped(endpoint.shape, null);
             case "remove":
-                records(collection).remove(mine ? first(match(collection, idOnly(body), user, route)) : one(collection, idOf(body)));
+                JsonObject removed = mine ? first(match(collection, idOnly(body), user, route)) : one(collection, idOf(body));
+                records(collection).remove(removed);
+                update(route, removed, body);
                 return shaped(endpoint.shape, null);
             case "set":
                 JsonObject record = first(match(collection, body, mine ? user : null, route));
@@ -367,7 +377,7 @@ public class BackendServer {
                     merge(record, templated(route.getAsJsonObject("set"), record, body));
                 }
                 cases(record, body, route);
-                copies(record, body, route);
+                copies(record, body, route, user);
                 if (route.has("keep")) {
                     for (JsonElement key : route.getAsJsonArray("keep")) {
                         record.add(key.getAsString(), body.get(key.getAsString()));
@@ -375,6 +385,9 @@ public class BackendServer {
                 }
                 if (route.has("ship")) {
                     ship(record, body);
+                }
+                if (route.has("restock")) {
+                    stock(record.getAsJsonArray("orderGoodsResList"), "refGoodsNormsId", 1);
                 }
                 now(record, route);
                 pay(route, record, body, user);
@@ -420,6 +433,19 @@ public class BackendServer {
                 }
                 if (endpoint.shape.equals(BOOL)) {
                     return new JsonPrimitive(!found.isEmpty());
+                }
+                if (route.has("tally")) {
+                    JsonObject tally = new JsonObject();
+                    tally.addProperty(route.get("tally").getAsString(), found.size());
+                    return tally;
+                }
+                for (int i = 0; i < found.size() && route.has("show"); i++) {
+                    JsonObject shown = found.get(i).deepCopy();
+                    merge(shown, templated(route.getAsJsonObject("show"), shown, body));
+                    found.set(i, shown);
+                }
+                if (endpoint.shape.equals(OBJECT) && user != null && route.has("visit")) {
+                    visit(first(found), body, user, route.getAsJsonObject("visit"));
                 }
                 return endpoint.shape.equals(OBJECT) ? first(found) : list(found, body, endpoint.shape);
             case "payOrder":
@@ -545,15 +571,17 @@ public class BackendServer {
 
     /**
      * The records whose fields equal the request's non-empty fields that some record has; with
-     * mine, only the signed-in user's.
+     * mine, only the signed-in user's (by userId, or by the field that "mine" names, e.g. the
+     * sellerUserId of a merchant's orders).
      */
     private List<JsonObject> match(String collection, JsonObject body, JsonObject user, JsonObject route) {
         JsonArray all = records(collection);
         JsonObject as = route.has("as") ? route.getAsJsonObject("as") : new JsonObject();
+        String owner = route.has("mine") && route.get("mine").getAsJsonPrimitive().isString() ? route.get("mine").getAsString() : "userId";
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : all) {
             JsonObject r = e.getAsJsonObject();
-            if (user != null && !(r.has("userId") && r.get("userId").getAsString().equals(user.get("id").getAsString()))) {
+            if (user != null && !field(r, r, owner).equals(user.get("id").getAsString())) {
                 continue;
             }
             boolean ok = true;
@@ -710,7 +738,7 @@ public class BackendServer {
             merge(record, templated(route.getAsJsonObject("set"), record, body));
         }
         cases(record, body, route);
-        copies(record, body, route);
+        copies(record, body, route, user);
         if (route.has("idAlso")) {
             record.add(route.get("idAlso").getAsString(), record.get("id"));
         }
@@ -734,11 +762,11 @@ public class BackendServer {
         }
     }
 
-    private void copies(JsonObject record, JsonObject body, JsonObject route) {
+    private void copies(JsonObject record, JsonObject body, JsonObject route, JsonObject user) {
         if (route.has("copy")) {
             JsonElement copies = route.get("copy");
             for (JsonElement copy : copies.isJsonArray() ? copies.getAsJsonArray() : Collections.singletonList(copies)) {
-                copy(record, body, copy.getAsJsonObject());
+                copy(record, body, copy.getAsJsonObject(), user);
             }
         }
     }
@@ -767,10 +795,10 @@ public class BackendServer {
      * Takes into a record fields of the record that a field of the request or of the record itself
      * ("by") names in another collection ("from"), by id or by the field "key" names, each from a
      * field path of it ("seller.name"; "" or "." for the whole record). A request without "by" takes
-     * nothing.
+     * nothing; "by": "me" names the signed-in user.
      */
-    private void copy(JsonObject record, JsonObject body, JsonObject copy) {
-        String by = field(body, record, copy.get("by").getAsString());
+    private void copy(JsonObject record, JsonObject body, JsonObject copy, JsonObject user) {
+        String by = copy.get("by").getAsString().equals("me") ? signedIn(user).get("id").getAsString() : field(body, record, copy.get("by").getAsString());
         if (by.isEmpty()) {
             return;
         }
@@ -985,40 +1013,47 @@ public class BackendServer {
     /**
      * What a read shows as of now: "balance" ({field: "CURRENCY" or "CURRENCY.field"}) fields from
      * the accounts of the record's user, "until" ({field: time field}) the seconds left until a time,
-     * "clock" (fields) the time of the read, "count" ({field: [collection, field, value]}) how many
-     * records of the user a collection holds (with that value), "own" ({from, key, fields, else})
-     * fields of the signed-in user's record in "from" whose "key" holds the record's id, or else the
-     * "else" fields.
+     * "clock" (fields) the time of the read, "count" and "gather" (see belonging), "own" (one or a
+     * list of {from, key, by, at, fields, else}) fields of the signed-in user's record in "from"
+     * whose "key" holds the record's field "by" (its id by default), written into the object at the
+     * field path "at" (the record itself by default), or else the "else" fields.
      */
     private void current(List<JsonObject> found, JsonObject route, JsonObject user) {
-        JsonObject own = route.has("own") ? route.getAsJsonObject("own") : null;
+        JsonElement owns = route.has("own") ? route.get("own") : new JsonArray();
         for (JsonObject r : found) {
-            JsonObject mine = null;
-            for (JsonElement e : own != null && user != null ? records(own.get("from").getAsString()) : new JsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                if (field(o, o, "userId").equals(user.get("id").getAsString()) && field(o, o, own.get("key").getAsString()).equals(field(r, r, "id"))) {
-                    mine = o;
+            for (JsonElement e : owns.isJsonArray() ? owns.getAsJsonArray() : Collections.singletonList(owns)) {
+                JsonObject own = e.getAsJsonObject();
+                String by = field(r, r, own.has("by") ? own.get("by").getAsString() : "id");
+                JsonObject mine = null;
+                for (JsonElement o : user != null ? records(own.get("from").getAsString()) : new JsonArray()) {
+                    JsonObject m = o.getAsJsonObject();
+                    if (field(m, m, "userId").equals(user.get("id").getAsString()) && field(m, m, own.get("key").getAsString()).equals(by)) {
+                        mine = m;
+                    }
                 }
-            }
-            for (Map.Entry<String, JsonElement> f : mine != null ? own.getAsJsonObject("fields").entrySet() : new JsonObject().entrySet()) {
-                r.add(f.getKey(), mine.get(f.getValue().getAsString()));
-            }
-            if (mine == null && own != null && own.has("else")) {
-                merge(r, own.getAsJsonObject("else"));
+                JsonObject at = own.has("at") ? path(r, own.get("at").getAsString()) : r;
+                for (Map.Entry<String, JsonElement> f : mine != null && at != null ? own.getAsJsonObject("fields").entrySet() : new JsonObject().entrySet()) {
+                    at.add(f.getKey(), mine.get(f.getValue().getAsString()));
+                }
+                if (mine == null && at != null && own.has("else")) {
+                    merge(at, own.getAsJsonObject("else"));
+                }
             }
             for (JsonElement f : route.has("clock") ? route.getAsJsonArray("clock") : new JsonArray()) {
                 r.addProperty(f.getAsString(), System.currentTimeMillis());
             }
             for (Map.Entry<String, JsonElement> c : route.has("count") ? route.getAsJsonObject("count").entrySet() : new JsonObject().entrySet()) {
-                // [collection, field, value]: the records of the record's user there with that value
-                JsonArray spec = c.getValue().getAsJsonArray();
-                int n = 0;
-                for (JsonElement e : records(spec.get(0).getAsString())) {
-                    JsonObject o = e.getAsJsonObject();
-                    n += field(o, o, "userId").equals(field(r, r, "userId"))
-                            && (spec.size() < 3 || field(o, o, spec.get(1).getAsString()).equals(spec.get(2).getAsString())) ? 1 : 0;
+                r.addProperty(c.getKey(), count(r, c.getValue().getAsJsonObject()));
+            }
+            for (Map.Entry<String, JsonElement> g : route.has("gather") ? route.getAsJsonObject("gather").entrySet() : new JsonObject().entrySet()) {
+                JsonArray list = new JsonArray();
+                for (JsonObject o : belonging(r, g.getValue().getAsJsonObject())) {
+                    // as they are, but for their own such list
+                    JsonObject item = new JsonObject();
+                    o.entrySet().stream().filter(f -> !f.getKey().equals(g.getKey())).forEach(f -> item.add(f.getKey(), f.getValue()));
+                    list.add(item);
                 }
-                r.addProperty(c.getKey(), n);
+                r.add(g.getKey(), list);
             }
             for (Map.Entry<String, JsonElement> b : route.has("balance") ? route.getAsJsonObject("balance").entrySet() : new JsonObject().entrySet()) {
                 String target = b.getValue().getAsString();
@@ -1032,6 +1067,84 @@ public class BackendServer {
                 }
             }
         }
+    }
+
+    /**
+     * A "visit" ({collection, key, set}): the signed-in user's record of a read, first in its
+     * collection and once: "set" templated from the record read, in place of the user's record
+     * with the same "key" fields (e.g. the history of goods looked at).
+     */
+    private void visit(JsonObject r, JsonObject body, JsonObject user, JsonObject visit) {
+        JsonObject seen = templated(visit.getAsJsonObject("set"), r, body);
+        seen.add("userId", user.get("id"));
+        JsonArray all = records(visit.get("collection").getAsString());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            boolean same = field(o, o, "userId").equals(user.get("id").getAsString());
+            for (JsonElement k : visit.getAsJsonArray("key")) {
+                same &= field(o, o, k.getAsString()).equals(field(seen, seen, k.getAsString()));
+            }
+            if (same) {
+                all.remove(i);
+            }
+        }
+        JsonArray now = new JsonArray();
+        now.add(seen);
+        now.addAll(all);
+        collections.add(visit.get("collection").getAsString(), now);
+    }
+
+    /**
+     * The records of "from" (a collection or a list of them) that belong to a record: each field of
+     * "by" ({their field: the record's field}, by default {"userId": "userId"}) holds the record's
+     * value, and they have the "where" values (a value, or a list of the values that count). A
+     * "count" ({field: such a spec}) is how many there are, or with "sum" the total of that field
+     * of theirs; a "gather" ({field: such a spec}) lists them.
+     */
+    private List<JsonObject> belonging(JsonObject r, JsonObject spec) {
+        JsonElement from = spec.get("from");
+        JsonObject by = spec.has("by") ? spec.getAsJsonObject("by") : new JsonParser().parse("{\"userId\": \"userId\"}").getAsJsonObject();
+        JsonObject where = spec.has("where") ? spec.getAsJsonObject("where") : new JsonObject();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement collection : from.isJsonArray() ? from.getAsJsonArray() : Collections.singletonList(from)) {
+            for (JsonElement e : records(collection.getAsString())) {
+                JsonObject o = e.getAsJsonObject();
+                boolean belongs = true;
+                for (Map.Entry<String, JsonElement> b : by.entrySet()) {
+                    belongs &= field(o, o, b.getKey()).equals(field(r, r, b.getValue().getAsString()));
+                }
+                for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                    JsonArray values = new JsonArray();
+                    if (w.getValue().isJsonArray()) {
+                        values.addAll(w.getValue().getAsJsonArray());
+                    } else {
+                        values.add(w.getValue());
+                    }
+                    belongs &= values.contains(new JsonPrimitive(field(o, o, w.getKey())));
+                }
+                if (belongs) {
+                    found.add(o);
+                }
+            }
+        }
+        return found;
+    }
+
+    private String count(JsonObject r, JsonObject spec) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (JsonObject o : belonging(r, spec)) {
+            n = n.add(spec.has("sum") ? decimal(field(o, o, spec.get("sum").getAsString())) : BigDecimal.ONE);
+        }
+        return n.toPlainString();
+    }
+
+    /** The object at a field path of a record ("sellerRes"), or null. */
+    private static JsonObject path(JsonObject record, String path) {
+        JsonElement value = record;
+        for (String part : path.split("\\.")) {
+            value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(part) : null;
+        }
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
     }
 
     /**
@@ -1108,6 +1221,11 @@ public class BackendServer {
                 record.addProperty("nickname", mobile);
                 record.addProperty("loginPwd", text(body, "loginPwd"));
                 record.addProperty("inviteCode", Long.toString(ids.incrementAndGet()));
+                // the invite code typed makes the new user one of its owner's referrals
+                JsonObject inviter = find("user", "inviteCode", field(body, body, "inviteCode"));
+                if (inviter != null) {
+                    record.add("refereeUserId", inviter.get("id"));
+                }
                 records("user").add(record);
                 return new JsonObject();
             }
@@ -1165,6 +1283,8 @@ public class BackendServer {
                 return submitOrder(body, signedIn(user));
             case "cartAdd":
                 return cartAdd(body, signedIn(user));
+            case "review":
+                return review(body, signedIn(user));
             case "streak":
                 return streak(first(match("sign", new JsonObject(), signedIn(user), route)), false);
             case "checkIn":
@@ -1388,6 +1508,7 @@ public class BackendServer {
      */
     private JsonElement submitOrder(JsonObject body, JsonObject user) {
         JsonObject preview = settle(body, user, body.get("couponIdList"));
+        stock(body.getAsJsonArray("orderToCartReqList"), "goodsNormsId", -1);
         JsonObject address = one("address", text(body, "addressId"));
         String bigOrderId = null;
         BigDecimal platform = decimal(preview.get("coupon").getAsString());
@@ -1472,6 +1593,104 @@ public class BackendServer {
         }
         tidy(cart);
         return new JsonPrimitive(bigOrderId);
+    }
+
+    /**
+     * Moves each line's number into the stock of the spec that its field normsField names (sign 1),
+     * or out of it (-1); taking more than is left is refused.
+     */
+    private void stock(JsonArray lines, String normsField, int sign) {
+        Map<JsonObject, Integer> left = new java.util.IdentityHashMap<>();
+        for (JsonElement l : lines) {
+            JsonObject line = l.getAsJsonObject();
+            JsonObject norms = one("goods_norms", text(line, normsField));
+            int before = left.containsKey(norms) ? left.get(norms) : norms.get("inventory").getAsInt();
+            left.put(norms, before + sign * Integer.parseInt(text(line, "number")));
+        }
+        if (left.values().stream().anyMatch(n -> n < 0)) {
+            throw new Failure("500", "库存不足");
+        }
+        left.forEach((norms, n) -> norms.addProperty("inventory", n));
+    }
+
+    /**
+     * A review of an order (userCommentReqList: orderGoodsId, grade, content, images, one a line of
+     * the user's order): each lists first among its goods' reviews (comment, and the goods' own
+     * commentList) under the user's name and level, and the order counts as reviewed.
+     */
+    private JsonElement review(JsonObject body, JsonObject user) {
+        JsonObject mine = find("user_mine", "userId", user.get("id").getAsString());
+        for (JsonElement e : body.getAsJsonArray("userCommentReqList")) {
+            JsonObject request = e.getAsJsonObject();
+            JsonObject order = null;
+            JsonObject line = null;
+            for (JsonElement o : records("big_orders")) {
+                for (JsonElement l : o.getAsJsonObject().has("orderGoodsResList") ? o.getAsJsonObject().getAsJsonArray("orderGoodsResList") : new JsonArray()) {
+                    if (field(l.getAsJsonObject(), l.getAsJsonObject(), "orderGoodsId").equals(text(request, "orderGoodsId"))) {
+                        order = o.getAsJsonObject();
+                        line = l.getAsJsonObject();
+                    }
+                }
+            }
+            if (order == null || !field(order, order, "userId").equals(user.get("id").getAsString())) {
+                throw new Failure("500", "记录不存在");
+            }
+            JsonObject goods = one("goods", field(line, line, "refId"));
+            JsonObject comment = new JsonObject();
+            comment.add("productId", goods.get("productId"));
+            comment.addProperty("photo", field(user, user, "photo"));
+            comment.addProperty("nickname", field(user, user, "nickname"));
+            comment.addProperty("level", mine == null ? "" : field(mine, mine, "level"));
+            comment.addProperty("postTime", Long.toString(System.currentTimeMillis()));
+            comment.add("grade", request.get("grade"));
+            comment.addProperty("content", text(request, "content"));
+            comment.addProperty("images", field(request, request, "images"));
+            comment.addProperty("managerComment", "");
+            JsonArray comments = new JsonArray();
+            comments.add(comment);
+            comments.addAll(records("comment"));
+            collections.add("comment", comments);
+            JsonArray list = new JsonArray();
+            list.add(comment);
+            list.addAll(goods.has("commentList") ? goods.getAsJsonArray("commentList") : new JsonArray());
+            goods.add("commentList", list);
+            order.addProperty("isOrderComment", "1");
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * A bid's standing among the bidders' auctions (auction_order, one a user and lot, under the
+     * lot's id): the bidder's entry, new at the first bid, leads at the bid's price, and the other
+     * bidders' entries of the lot are outbid.
+     */
+    private void standing(JsonObject bid, JsonObject user) {
+        JsonObject lot = one("auction_product", text(bid, "auctionId"));
+        JsonObject mine = null;
+        for (JsonElement e : records("auction_order")) {
+            JsonObject o = e.getAsJsonObject();
+            if (field(o, o, "id").equals(lot.get("id").getAsString()) && field(o, o, "status").equals("2")) {
+                o.add("currentPrice", bid.get("price"));
+                o.addProperty("isLead", "0");
+                mine = field(o, o, "userId").equals(user.get("id").getAsString()) ? o : mine;
+            }
+        }
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.add("id", lot.get("id"));
+            mine.addProperty("orderId", "");
+            mine.add("userId", user.get("id"));
+            mine.addProperty("sellerName", field(lot, lot, "seller.name"));
+            for (String f : new String[]{"thumb", "name", "priceAuction", "bond"}) {
+                mine.add(f, lot.get(f));
+            }
+            mine.addProperty("status", "2");
+            mine.add("currentPrice", bid.get("price"));
+            mine.addProperty("overSecTime", 0);
+            records("auction_order").add(mine);
+        }
+        mine.add("price", bid.get("price"));
+        mine.addProperty("isLead", "1");
     }
 
     /**

@@ -112,6 +112,7 @@ public class AccountTest extends AppTest {
         click(code.getSendCodeBtn());
         await(() -> server.codeFor("13900000009") != null);
         code.getEditText().setText(server.codeFor("13900000009"));
+        signUp.<EditClearLayout>findViewById(R.id.edt_invite_code).getEditText().setText("800001");
         password.getEditText().setText("123456");
         again.getEditText().setText("123456");
         click(signUp.findViewById(R.id.btn_confirm));
@@ -135,6 +136,9 @@ public class AccountTest extends AppTest {
         assertTrue(SPUtilHelper.isLogin());
         assertEquals("13900000009", SPUtilHelper.getUserLoginName());
         assertTrue(TXIMImpl.isLogin(SPUtilHelper.getUserId()));
+        // the invite code typed makes the new user one of the inviter's referrals
+        signIn();
+        assertEquals("1", OrderTest.text(AgentTest.agentTab(mainScreen()), R.id.tv_referUserCount));
     }
 
     @Test

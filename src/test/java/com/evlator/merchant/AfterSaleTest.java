@@ -1,5 +1,8 @@
 package com.evlator.merchant;
 
+import com.evlator.merchant.module.home.wears.WearsEvaluateActivity;
+import android.widget.LinearLayout;
+import android.content.Intent;
 import static com.evlator.merchant.OrderTest.card;
 import static com.evlator.merchant.OrderTest.cardsSentTo;
 import static com.evlator.merchant.OrderTest.orders;
@@ -225,15 +228,20 @@ public class AfterSaleTest extends AppTest {
 
         click(evaluate.findViewById(R.id.fllayout_right));
         await(evaluate::isFinishing);
-        JsonArray reviews = server.records("user_comment").get(0).getAsJsonObject().getAsJsonArray("userCommentReqList");
-        assertEquals(1, reviews.size());
-        JsonObject review = reviews.get(0).getAsJsonObject();
-        assertEquals("16041", review.get("orderGoodsId").getAsString());
-        assertEquals(3, review.get("grade").getAsInt());
-        assertEquals("酱香浓郁，回味悠长", review.get("content").getAsString());
-        String image = review.get("images").getAsString();
+        // the order counts as reviewed, and the review lists first among its goods' reviews
+        assertFalse(card(tab(orders(R.id.ll_order), 4), "DD2025052004").findViewById(R.id.btn3).isShown());
+        WearsEvaluateActivity reviews = AppTest.launch(new Intent(RuntimeEnvironment.getApplication(), WearsEvaluateActivity.class).putExtra("dataSign", "1051"));
+        RecyclerView rv = reviews.findViewById(R.id.rv);
+        await(() -> rv.getChildCount() > 0);
+        View review = row(rv, 0);
+        assertEquals("小明", text(review, R.id.tv_nickname));
+        assertEquals("V1", text(review, R.id.tv_grade));
+        assertEquals(3, review.<LinearLayout>findViewById(R.id.ll_grade).getChildCount());
+        assertEquals("酱香浓郁，回味悠长", text(review, R.id.tv_content));
+        String image = server.records("comment").get(0).getAsJsonObject().get("images").getAsString();
         assertTrue(image, image.startsWith(OssConfig.IMG_URL + "/ANDROID"));
         assertArrayEquals(PHOTO, fetch(image));
+        assertEquals(1, review.<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
     }
 
     @Test

@@ -134,6 +134,8 @@ public class AgentAccountTest extends AppTest {
         // the agent head counts the purchase
         View head = agentTab(mainScreen());
         await(() -> "3".equals(text(head, R.id.tv_recordNum)));
+        // and the goods count the two sold
+        assertEquals("限量20/20", text(row(runningGoods(mainScreen()), 0), R.id.tv_seller));
     }
 
     @Test

@@ -119,7 +119,7 @@ public class AgentTest extends AppTest {
         await(() -> "小明".equals(text(tab, R.id.tv_nickname)));
         assertEquals("邀请码：800001", text(tab, R.id.tv_inviteCode));
         assertEquals("V2", text(tab, R.id.tv_lever));
-        assertEquals("12", text(tab, R.id.tv_referUserCount));
+        assertEquals("0", text(tab, R.id.tv_referUserCount));
         assertEquals("2", text(tab, R.id.tv_recordNum));
         assertEquals("860.00", text(tab, R.id.tv_happinessAmount));
         assertEquals("5000", text(tab, R.id.tv_vipScore));

@@ -18,6 +18,7 @@ import com.evlator.baselibrary.model.eventmodels.EventBean;
 import com.evlator.merchant.databinding.ActWearsOrderBinding;
 import com.evlator.merchant.module.home.module.ykj.YkjDetailActivity;
 import com.evlator.merchant.module.home.order.OrderActivity;
+import com.evlator.merchant.module.home.order.OrderDetailActivity;
 import com.evlator.merchant.module.home.order.OrderPaySingleActivity;
 import com.evlator.merchant.module.home.wears.WearOrderActivity;
 import com.evlator.merchant.module.home.wears.WearsShopCartActivity;
@@ -186,7 +187,8 @@ public class CheckoutTest extends AppTest {
 
         Dialog platform = couponDialog(screen.llCoupon);
         RecyclerView coupons = platform.findViewById(R.id.rv);
-        assertEquals(Arrays.asList("9折优惠券", "满50减5"), texts(coupons, R.id.tv_name));
+        // the used 满50减5 is not offered
+        assertEquals(Arrays.asList("9折优惠券"), texts(coupons, R.id.tv_name));
         click(coupons.getChildAt(0));
         click(platform.findViewById(R.id.btn_confirm));
         await(() -> "¥268.20".equals(text(order, R.id.tv_realPrice)));
@@ -216,6 +218,25 @@ public class CheckoutTest extends AppTest {
         JsonObject line = submitted.getAsJsonArray("orderGoodsResList").get(0).getAsJsonObject();
         assertEquals("1011", line.get("refGoodsNormsId").getAsString());
         assertEquals("请用礼盒包装", submitted.get("leaveMessage").getAsString());
+    }
+
+    @Test
+    public void aSubmittedOrderTakesItsQuantityFromTheStockAndACancelledOneGivesItBack() {
+        signIn();
+        click(orderScreen().findViewById(R.id.btn_confirm));
+        next();
+        assertEquals("库存119件", stock());
+        click(OrderTest.card(OrderTest.tab(OrderTest.orders(R.id.ll_order), 1), lastOrder().get("serialNumber").getAsString()));
+        OrderDetailActivity detail = next();
+        await(() -> "等待买家付款".equals(text(detail, R.id.tv_status)));
+        click(detail.findViewById(R.id.btn1));
+        await(() -> "交易关闭".equals(text(detail, R.id.tv_status)));
+        assertEquals("库存120件", stock());
+    }
+
+    /** The stock the spec dialog of the home feed's first goods shows. */
+    private static String stock() {
+        return GoodsTest.specDialog(GoodsTest.detailFromHome(), R.id.btn_cart).<TextView>findViewById(R.id.tv_inventory).getText().toString();
     }
 
     JsonObject lastOrder() {

@@ -125,7 +125,9 @@ public class GoodsTest extends AppTest {
 
         click(store.findViewById(R.id.ll_attention));
         await(() -> "已关注".equals(store.<TextView>findViewById(R.id.tv_attention).getText().toString()));
-        assertEquals("1", server.records("seller").get(0).getAsJsonObject().get("isNotice").getAsString());
+        // another goods of the store shows the user's follow
+        View sameStore = detailFromHome(mainScreen(), R.id.cv_ykjPic2).findViewById(R.id.fl_store);
+        assertEquals("已关注", sameStore.<TextView>findViewById(R.id.tv_attention).getText().toString());
 
         click(detail.findViewById(R.id.ll_service));
         ChatActivity chat = next();

@@ -226,6 +226,38 @@ public class LepaiTest extends AppTest {
         assertEquals("19", text(lot, R.id.tv_number));
     }
 
+    /** The bidding tab of the signed-in user's auctions, from the "my" tab. */
+    private static RecyclerView myBidding() {
+        MainActivity main = mainScreen();
+        main.checkBottom(4);
+        click(main.findViewById(R.id.ll_canpai));
+        RecyclerView bidding = tabList(next(), 0);
+        await(() -> size(bidding) == 1);
+        return bidding;
+    }
+
+    @Test
+    public void aBidLeadsAmongTheBiddersAuctionsAndOutbidsTheOthers() {
+        // another shopper joins the running lot (no bond to pay) and bids over 小明's 3650.00
+        server.records("auction_product").get(0).getAsJsonObject().addProperty("bond", "0");
+        signIn("13800000003");
+        LepaiDetailActivity detail = runningLot(mainScreen());
+        click(detail.findViewById(R.id.ll_buy));
+        click(dialogWith(R.id.tv_earnest).findViewById(R.id.btn_confirm));
+        click(dialogWith(R.id.tv_add).findViewById(R.id.btn_confirm));
+        await(() -> "19".equals(text(detail, R.id.tv_number)));
+        View leading = row(myBidding(), 0);
+        assertEquals("清代青花缠枝莲纹盘", text(leading, R.id.tv_name));
+        assertEquals("¥3700.0", text(leading, R.id.tv_currentPrice));
+        assertEquals("领先", text(leading, R.id.btn));
+
+        signIn();
+        View outbid = row(myBidding(), 0);
+        assertEquals("竞拍中(出局)", text(outbid, R.id.tv_status));
+        assertEquals("¥3700.0", text(outbid, R.id.tv_currentPrice));
+        assertEquals("出价", text(outbid, R.id.btn));
+    }
+
     @Test
     public void theBondRulesBeforeBidding() {
         signIn();

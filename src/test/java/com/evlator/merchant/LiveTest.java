@@ -252,7 +252,11 @@ public class LiveTest extends AppTest {
 
         click(room.findViewById(R.id.ll_attention));
         await(() -> "已关注".equals(text(screen, R.id.tv_attention)));
-        assertTrue(record("anchor", "31").get("isAttention").getAsBoolean());
+        // the anchor's page shows the user's follow
+        click(room.findViewById(R.id.ll_anchor));
+        LiveAnchorActivity anchor = next();
+        await(() -> "主播小雅".equals(text(anchor.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals("已关注", text(anchor.getWindow().getDecorView(), R.id.tv_attention));
 
         click(room.findViewById(R.id.ll_more));
         click(room.findViewById(R.id.ll_report));
@@ -304,7 +308,10 @@ public class LiveTest extends AppTest {
         assertEquals("粉丝：8620", text(screen, R.id.tv_fans));
         click(anchor.findViewById(R.id.ll_attention));
         await(() -> "已关注".equals(text(screen, R.id.tv_attention)));
-        assertTrue(record("anchor", "31").get("isAttention").getAsBoolean());
+        // and the user's follows list the anchor
+        click(UserTest.myTab().findViewById(R.id.ll_attention));
+        RecyclerView follows = UserTest.page(next(), 2);
+        await(() -> UserTest.size(follows) == 2);
 
         // all: the anchor's lives by day; the running one opens its room, once
         RecyclerView all = tab(anchor, 0);

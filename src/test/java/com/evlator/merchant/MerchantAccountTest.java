@@ -242,21 +242,22 @@ public class MerchantAccountTest extends AppTest {
     public void aFansDetailShowsTheFansFiguresAndTheStoresItFollowsAndTheBlacklistOpens() {
         MerchantMyFansActivity fans = open(dashboard(), R.id.ll_fans);
         RecyclerView rv = list(fans.getWindow().getDecorView());
-        assertEquals(3, rv.getAdapter().getItemCount());
-        assertEquals("小明", text(row(rv, 0), R.id.tv_nickname));
-        assertEquals("V2", text(row(rv, 0), R.id.tv_level));
-        assertEquals("交易5次", text(row(rv, 0), R.id.tv_time));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("瓷语", text(row(rv, 0), R.id.tv_nickname));
+        assertEquals("V1", text(row(rv, 0), R.id.tv_level));
+        assertEquals("交易0次", text(row(rv, 0), R.id.tv_time));
 
-        click(row(rv, 2));
+        click(row(rv, 1));
         MerchantMyFansDetailsActivity fan = next();
         await(() -> "藏友阿东".equals(text(fan, R.id.tv_nickname)));
         assertEquals("V3", DataBindingUtil.<ActMerchantFansDetailsBinding>findBinding(fan.findViewById(R.id.fl_back)).tvLevel.getText().toString());
-        assertEquals("交易9次", text(fan, R.id.tv_time));
+        assertEquals("交易0次", text(fan, R.id.tv_time));
         assertEquals("5%", text(fan, R.id.tv_returnRatio));
         assertEquals("3%", text(fan, R.id.tv_onReturnRatio));
         assertEquals("2%", text(fan, R.id.tv_defaultRatio));
         assertEquals("1%", text(fan, R.id.tv_onDefaultNumber));
-        assertEquals("已关注的9家店铺", text(fan, R.id.tv_storeNum));
+        // the stores the fan follows
+        assertEquals("已关注的2家店铺", text(fan, R.id.tv_storeNum));
         RecyclerView stores = list(fan.getWindow().getDecorView());
         View company = row(stores, 0);
         assertEquals("茶韵轩", text(company, R.id.tv_name));
@@ -266,7 +267,7 @@ public class MerchantAccountTest extends AppTest {
         View person = row(stores, 1);
         assertEquals("个体认证", text(person, R.id.tv_label_type));
         assertTrue(person.findViewById(R.id.tv_label_type).isShown());
-        assertEquals("鉴定证书", text(person, R.id.tv_label));
+        assertEquals("鉴定证书,假一赔三", text(person, R.id.tv_label));
 
         click(fans.findViewById(R.id.fllayout_right));
         MerchantBlacklistActivity blacklist = next();

@@ -128,6 +128,10 @@ public class MerchantOrderTest extends AppTest {
         await(() -> serials(toShip).isEmpty());
         RecyclerView toReceive = tab(orders, 3);
         await(() -> serials(toReceive).contains("DD2025060208"));
+        // the dashboard counts the shop's orders as they are now
+        MainActivity main = MerchantTest.dashboard();
+        assertFalse(MerchantTest.tab(main, R.id.tv_deliverNumber).isShown());
+        assertEquals("2", ((TextView) MerchantTest.tab(main, R.id.tv_receiveNumber)).getText().toString());
         MerchantOrderDetailsActivity detail = detail(row(toReceive, serials(toReceive).indexOf("DD2025060208")));
         assertEquals("商家已发货，等待用户收货", text(detail, R.id.tv_status));
         assertEquals("陈雅", text(detail, R.id.tv_name));

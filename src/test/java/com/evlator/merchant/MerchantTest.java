@@ -214,15 +214,16 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void theDashboardShowsTheShopKeepsTheTradePasswordFlagSetsTheImProfileAndOpensItsEntries() {
-        record("seller", "id", "2").addProperty("deliverNumber", "0");
+        // the badges count the shop's orders and open after-sales; a count of 0 shows none
+        record("big_orders", "id", "1608").addProperty("status", "3");
         MainActivity main = dashboard();
         assertEquals("V 3", text(main, R.id.tv_grade));
         assertEquals("2360", text(main, R.id.tv_integral));
         assertEquals("1286", text(main, R.id.tv_fansNum));
         assertEquals("2", text(main, R.id.tv_payNumber));
         assertFalse(tab(main, R.id.tv_deliverNumber).isShown());
-        assertEquals("1", text(main, R.id.tv_receiveNumber));
-        assertEquals("2", text(main, R.id.tv_afterSales));
+        assertEquals("2", text(main, R.id.tv_receiveNumber));
+        assertEquals("4", text(main, R.id.tv_afterSales));
         assertEquals("¥35680.00", text(main, R.id.tv_amount));
         assertEquals("¥28650.00", text(main, R.id.tv_availableAmount));
         assertEquals("¥5000.00", text(main, R.id.tv_bondAmount));

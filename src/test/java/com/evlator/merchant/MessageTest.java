@@ -195,6 +195,10 @@ public class MessageTest extends AppTest {
         // read now: the badges go
         await(() -> centre.findViewById(R.id.tv_saleNum).getVisibility() == View.GONE);
         await(() -> row(chats, 0).findViewById(R.id.tv_unread).getVisibility() == View.GONE);
+        // one notice left unread
+        MainActivity again = mainScreen();
+        again.checkBottom(4);
+        await(() -> "1".equals(text(again, R.id.tv_Unread)));
     }
 
     @Test

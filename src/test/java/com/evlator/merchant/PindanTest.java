@@ -248,6 +248,7 @@ public class PindanTest extends AppTest {
         assertEquals("4", text(detail, R.id.tv_currentPeopleCount));
         RecyclerView mine = myGroupBuys().findViewById(R.id.rv);
         await(() -> mine.getChildCount() == 2);
+        assertEquals("2", OrderTest.text(UserTest.myTab(), R.id.tv_shareProduct));
     }
 
     @Test

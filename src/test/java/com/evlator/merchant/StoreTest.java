@@ -24,6 +24,7 @@ import com.evlator.merchant.module.home.search.HomeSearchPindanFragment;
 import com.evlator.merchant.module.home.search.HomeSearchStoreFragment;
 import com.evlator.merchant.module.home.search.HomeSearchYkjFragment;
 import com.evlator.merchant.module.home.store.StoreActivity;
+import com.evlator.merchant.module.merchant.MerchantMyFansActivity;
 import com.evlator.merchant.module.home.store.StoreInfoActivity;
 import com.evlator.merchant.module.home.store.StoreLepaiFragment;
 import com.evlator.merchant.module.home.store.StorePindanFragment;
@@ -87,7 +88,11 @@ public class StoreTest extends AppTest {
         signIn();
         click(store.findViewById(R.id.ll_attention));
         await(() -> "已关注".equals(text(row(stores, 0), R.id.tv_attention)));
-        assertEquals("1", server.records("seller").get(0).getAsJsonObject().get("isNotice").getAsString());
+        // the follow is the user's: the store counts one fan more and shows itself followed
+        click(row(stores, 0).findViewById(R.id.tv_enter));
+        StoreActivity followed = next();
+        await(() -> "1287".equals(text(followed.getWindow().getDecorView(), R.id.tv_fansNum)));
+        assertEquals("已关注", text(followed.getWindow().getDecorView(), R.id.tv_attention));
         click(row(stores, 0).findViewById(R.id.ll_attention));
         await(() -> "关注".equals(text(row(stores, 0), R.id.tv_attention)));
 
@@ -117,6 +122,7 @@ public class StoreTest extends AppTest {
 
         click(store.findViewById(R.id.ll_attention));
         await(() -> "已关注".equals(text(store.getWindow().getDecorView(), R.id.tv_attention)));
+        assertEquals("1287", text(store.getWindow().getDecorView(), R.id.tv_fansNum));
 
         store.<EditText>findViewById(R.id.edt_search).setText("龙井");
         await(() -> ykj.getAdapter().getItemCount() == 1);
@@ -129,6 +135,13 @@ public class StoreTest extends AppTest {
         assertEquals("401", HomeTest.openedWith(LiveDetailActivity.class));
         click(row(lives, 0).findViewById(R.id.ll_more));
         opened(LiveActivity.class);
+
+        // the merchant's fans now list the shopper, with the orders placed in the shop
+        MerchantMyFansActivity fans = MerchantTest.open(MerchantTest.dashboard(), R.id.ll_fans);
+        RecyclerView rv = fans.findViewById(R.id.rv);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        assertEquals("小明", text(row(rv, 2), R.id.tv_nickname));
+        assertEquals("交易5次", text(row(rv, 2), R.id.tv_time));
     }
 
     @Test
@@ -173,7 +186,7 @@ public class StoreTest extends AppTest {
         await(() -> "茶韵轩".equals(text(info.getWindow().getDecorView(), R.id.tv_name)));
         click(info.findViewById(R.id.ll_attention));
         opened(SignInActivity.class);
-        assertEquals("0", server.records("seller").get(0).getAsJsonObject().get("isNotice").getAsString());
+        assertEquals("关注", text(info.getWindow().getDecorView(), R.id.tv_attention));
     }
 
     @Test

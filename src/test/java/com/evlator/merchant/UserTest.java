@@ -200,8 +200,11 @@ public class UserTest extends AppTest {
         View tab = myTab();
         assertEquals("V1", text(tab, R.id.tv_lever));
         assertEquals("信用:112", text(tab, R.id.tv_credit));
-        assertEquals("2", text(tab, R.id.tv_participateAuction));
-        assertEquals("3", text(tab, R.id.tv_carts));
+        // each count is of the user's own records that its entry lists
+        assertEquals("5", text(tab, R.id.tv_participateAuction));
+        assertEquals("4", text(tab, R.id.tv_carts));
+        assertEquals("4", text(tab, R.id.tv_userNotice));
+        assertEquals("2", text(tab, R.id.tv_coupon));
         assertEquals("1586.50", text(tab, R.id.tv_usableAmount));
         assertEquals("2360", text(tab, R.id.tv_accumulatePoints));
         assertEquals("2", text(tab, R.id.tv_toBePaid));
@@ -286,15 +289,17 @@ public class UserTest extends AppTest {
         await(() -> "清代青花缠枝莲纹盘".equals(text(lot, R.id.tv_name)));
 
         RecyclerView stores = page(follows, 1);
-        await(() -> size(stores) == 2);
+        await(() -> size(stores) == 1);
         View store = row(stores, 0);
         assertEquals("玉石雅集", text(store, R.id.tv_name));
         assertEquals("已关注", text(store, R.id.tv_attention));
         click(store.findViewById(R.id.ll_attention));
         await(() -> "关注".equals(text(row(stores, 0), R.id.tv_attention)));
-        assertEquals("0", record(server, "seller", "5").get("isNotice").getAsString());
-        click(row(stores, 1).findViewById(R.id.tv_enter));
+        // the store no longer counts the user among its fans
+        click(row(stores, 0).findViewById(R.id.tv_enter));
         StoreActivity page = next();
+        await(() -> "531".equals(text(page, R.id.tv_fansNum)));
+        assertEquals("关注", text(page, R.id.tv_attention));
 
         RecyclerView anchors = page(follows, 2);
         await(() -> size(anchors) == 1);
@@ -305,7 +310,9 @@ public class UserTest extends AppTest {
         LiveAnchorActivity live = next();
         click(row(anchors, 0).findViewById(R.id.ll_attention));
         await(() -> size(anchors) == 0);
-        assertFalse(record(server, "anchor", "32").get("isAttention").getAsBoolean());
+        LiveAnchorActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class).putExtra("dataSign", "32"));
+        await(() -> "阿杰".equals(text(again, R.id.tv_name)));
+        assertEquals("关注", text(again, R.id.tv_attention));
     }
 
     @Test
@@ -325,6 +332,28 @@ public class UserTest extends AppTest {
         click(row(rv, 2));
         LepaiDetailActivity lot = next();
         await(() -> "清代青花缠枝莲纹盘".equals(text(lot, R.id.tv_name)));
+    }
+
+    @Test
+    public void goodsLookedAtComeFirstInTheHistoryOnceEach() {
+        assertEquals("3", text(myTab(), R.id.tv_footprint));
+        GoodsTest.detailFromHome(mainScreen(), R.id.cv_ykjPic2);
+        click(myTab().findViewById(R.id.ll_track));
+        UserTrackActivity history = next();
+        RecyclerView rv = history.findViewById(R.id.rv);
+        await(() -> size(rv) == 4);
+        assertEquals("正山小种红茶 武夷山原产 200g", text(row(rv, 0), R.id.tv_name));
+        assertEquals("明前西湖龙井 特级 250g", text(row(rv, 1), R.id.tv_name));
+
+        click(row(rv, 1));
+        YkjDetailActivity again = next();
+        await(() -> "明前西湖龙井 特级 250g".equals(text(again, R.id.tv_name)));
+        click(myTab().findViewById(R.id.ll_track));
+        UserTrackActivity later = next();
+        RecyclerView now = later.findViewById(R.id.rv);
+        await(() -> size(now) == 4);
+        assertEquals("明前西湖龙井 特级 250g", text(row(now, 0), R.id.tv_name));
+        assertEquals("4", text(myTab(), R.id.tv_footprint));
     }
 
     @Test
