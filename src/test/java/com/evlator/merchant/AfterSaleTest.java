@@ -262,7 +262,7 @@ public class AfterSaleTest extends AppTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         await(() -> !loading.isShowing());
         assertFalse(evaluate.isFinishing());
-        assertEquals(0, server.records("user_comment").size());
+        assertEquals(3, server.records("comment").size());
     }
 
     @Test

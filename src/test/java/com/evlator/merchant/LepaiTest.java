@@ -224,6 +224,8 @@ public class LepaiTest extends AppTest {
         View lot = row(auctions(main).findViewById(R.id.rv_now), 0);
         assertEquals("3750.0", text(lot, R.id.tv_price));
         assertEquals("19", text(lot, R.id.tv_number));
+        // the my tab's deposit is the bond paid
+        assertEquals("200.00", text(UserTest.myTab(), R.id.tv_ensureAmount));
     }
 
     /** The bidding tab of the signed-in user's auctions, from the "my" tab. */
