@@ -957,11 +957,16 @@ public class BackendServer {
             bill.addProperty("remark", "");
             // 1: paid out of the account, 0: into it
             bill.addProperty("arriveAccountType", delta.signum() < 0 ? "1" : "0");
-            JsonArray bills = new JsonArray();
-            bills.add(bill);
-            bills.addAll(records("jour"));
-            collections.add("jour", bills);
+            addFirst(collections, "jour", bill);
         }
+    }
+
+    /** Puts item first in the list at a field of holder (a collection, or a list inside a record). */
+    private static void addFirst(JsonObject holder, String field, JsonObject item) {
+        JsonArray list = new JsonArray();
+        list.add(item);
+        list.addAll(holder.has(field) ? holder.getAsJsonArray(field) : new JsonArray());
+        holder.add(field, list);
     }
 
     /** The field of an account that "CURRENCY" (its available amount) or "CURRENCY.field" names. */
@@ -1088,10 +1093,7 @@ public class BackendServer {
                 all.remove(i);
             }
         }
-        JsonArray now = new JsonArray();
-        now.add(seen);
-        now.addAll(all);
-        collections.add(visit.get("collection").getAsString(), now);
+        addFirst(collections, visit.get("collection").getAsString(), seen);
     }
 
     /**
@@ -1646,14 +1648,8 @@ public class BackendServer {
             comment.addProperty("content", text(request, "content"));
             comment.addProperty("images", field(request, request, "images"));
             comment.addProperty("managerComment", "");
-            JsonArray comments = new JsonArray();
-            comments.add(comment);
-            comments.addAll(records("comment"));
-            collections.add("comment", comments);
-            JsonArray list = new JsonArray();
-            list.add(comment);
-            list.addAll(goods.has("commentList") ? goods.getAsJsonArray("commentList") : new JsonArray());
-            goods.add("commentList", list);
+            addFirst(collections, "comment", comment);
+            addFirst(goods, "commentList", comment);
             order.addProperty("isOrderComment", "1");
         }
         return new JsonObject();

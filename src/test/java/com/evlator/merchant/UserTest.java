@@ -315,12 +315,18 @@ public class UserTest extends AppTest {
         assertEquals("关注", text(again, R.id.tv_attention));
     }
 
-    @Test
-    public void historyOpensEachItemByItsKind() {
+    /** The history list, from the my tab, once it holds that many items. */
+    private static RecyclerView history(int items) {
         click(myTab().findViewById(R.id.ll_track));
         UserTrackActivity history = next();
         RecyclerView rv = history.findViewById(R.id.rv);
-        await(() -> size(rv) == 3);
+        await(() -> size(rv) == items);
+        return rv;
+    }
+
+    @Test
+    public void historyOpensEachItemByItsKind() {
+        RecyclerView rv = history(3);
         assertEquals("明前西湖龙井 特级 250g", text(row(rv, 0), R.id.tv_name));
         assertEquals("补贴5小南额", text(row(rv, 1), R.id.tv_allowance));
         assertEquals("3650.00", text(row(rv, 2), R.id.tv_price));
@@ -338,20 +344,14 @@ public class UserTest extends AppTest {
     public void goodsLookedAtComeFirstInTheHistoryOnceEach() {
         assertEquals("3", text(myTab(), R.id.tv_footprint));
         GoodsTest.detailFromHome(mainScreen(), R.id.cv_ykjPic2);
-        click(myTab().findViewById(R.id.ll_track));
-        UserTrackActivity history = next();
-        RecyclerView rv = history.findViewById(R.id.rv);
-        await(() -> size(rv) == 4);
+        RecyclerView rv = history(4);
         assertEquals("正山小种红茶 武夷山原产 200g", text(row(rv, 0), R.id.tv_name));
         assertEquals("明前西湖龙井 特级 250g", text(row(rv, 1), R.id.tv_name));
 
         click(row(rv, 1));
         YkjDetailActivity again = next();
         await(() -> "明前西湖龙井 特级 250g".equals(text(again, R.id.tv_name)));
-        click(myTab().findViewById(R.id.ll_track));
-        UserTrackActivity later = next();
-        RecyclerView now = later.findViewById(R.id.rv);
-        await(() -> size(now) == 4);
+        RecyclerView now = history(4);
         assertEquals("明前西湖龙井 特级 250g", text(row(now, 0), R.id.tv_name));
         assertEquals("4", text(myTab(), R.id.tv_footprint));
     }
