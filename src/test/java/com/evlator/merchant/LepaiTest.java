@@ -369,7 +369,9 @@ public class LepaiTest extends AppTest {
         await(() -> size(toPay) == 1);
         click(row(toPay, 0).findViewById(R.id.btn));
         OrderLepaiPayActivity pay = next();
-        await(() -> "¥100.00".equals(text(pay, R.id.tv_balance)));
+        // both the balance and the (missing) default address have answered
+        await(() -> "¥100.00".equals(text(pay, R.id.tv_balance))
+                && "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         click(pay.findViewById(R.id.ll_balance));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         click(pay.findViewById(R.id.btn_confirm));
