@@ -1,8 +1,5 @@
 package com.evlator.merchant;
 
-import com.evlator.merchant.module.home.wears.WearsEvaluateActivity;
-import android.widget.LinearLayout;
-import android.content.Intent;
 import static com.evlator.merchant.OrderTest.card;
 import static com.evlator.merchant.OrderTest.cardsSentTo;
 import static com.evlator.merchant.OrderTest.orders;
@@ -20,6 +17,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -28,6 +26,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -45,9 +44,9 @@ import com.evlator.merchant.module.home.order.OrderLogisticsActivity;
 import com.evlator.merchant.module.home.order.SocialImageActivity;
 import com.evlator.merchant.module.home.order.SocialImageSelectActivity;
 import com.evlator.merchant.module.home.order.SocialPreviewActivity;
+import com.evlator.merchant.module.home.wears.WearsEvaluateActivity;
 import com.evlator.merchant.module.message.ChatActivity;
 import com.evlator.merchant.util.oss.OssConfig;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -230,7 +229,7 @@ public class AfterSaleTest extends AppTest {
         await(evaluate::isFinishing);
         // the order counts as reviewed, and the review lists first among its goods' reviews
         assertFalse(card(tab(orders(R.id.ll_order), 4), "DD2025052004").findViewById(R.id.btn3).isShown());
-        WearsEvaluateActivity reviews = AppTest.launch(new Intent(RuntimeEnvironment.getApplication(), WearsEvaluateActivity.class).putExtra("dataSign", "1051"));
+        WearsEvaluateActivity reviews = launch(new Intent(RuntimeEnvironment.getApplication(), WearsEvaluateActivity.class).putExtra("dataSign", "1051"));
         RecyclerView rv = reviews.findViewById(R.id.rv);
         await(() -> rv.getChildCount() > 0);
         View review = row(rv, 0);
