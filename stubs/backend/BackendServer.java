@@ -86,7 +86,9 @@ import retrofit2.http.POST;
  * express company and number) and "restock" (an order's quantities back into its specs' stock),
  * and for create "standing" (see standing); reads take "balance", "until", "clock", "count",
  * "gather" and "own" (see current). The order screens' actions (settle, submitOrder, cartAdd,
- * review) and the daily sign-in (streak, checkIn) are written out below.
+ * review) and the daily sign-in (streak, checkIn) are written out below. A sign-up (do=register)
+ * gives the new user the records that "records" ({collection: fields, or a list of such}) gives,
+ * templated from the user record, as the screens read one of each.
  * Without a session only paths with /public/ may write.
  */
 public class BackendServer {
@@ -392,6 +394,9 @@ public class BackendServer {
                 now(record, route);
                 pay(route, record, body, user);
                 update(route, record, body);
+                if (route.has("visit")) {
+                    visit(record, body, user, route.getAsJsonObject("visit"));
+                }
                 return route.has("value") ? record.get(route.get("value").getAsString()) : shaped(endpoint.shape, record);
             case "ok":
                 requireFilled(body, route);
@@ -992,15 +997,18 @@ public class BackendServer {
     }
 
     /**
-     * "update": writes into the record of another collection ("collection") that a field of the
-     * request or record ("by") names by id or "key": "fields" ({field: value}) and "add" (numbers
-     * added to a field).
+     * "update" (one or a list): writes into the record of another collection ("collection") that a
+     * field of the request or record ("by") names by id or "key": "fields" ({field: value}) and
+     * "add" (numbers added to a field).
      */
     private void update(JsonObject route, JsonObject record, JsonObject body) {
-        if (!route.has("update")) {
-            return;
+        JsonElement updates = route.has("update") ? route.get("update") : new JsonArray();
+        for (JsonElement e : updates.isJsonArray() ? updates.getAsJsonArray() : Collections.singletonList(updates)) {
+            updateOne(e.getAsJsonObject(), record, body);
         }
-        JsonObject u = route.getAsJsonObject("update");
+    }
+
+    private void updateOne(JsonObject u, JsonObject record, JsonObject body) {
         JsonObject target = find(u.get("collection").getAsString(), u.has("key") ? u.get("key").getAsString() : "id",
                 field(body, record, u.get("by").getAsString()));
         if (target == null) {
@@ -1075,17 +1083,20 @@ public class BackendServer {
     }
 
     /**
-     * A "visit" ({collection, key, set}): the signed-in user's record of a read, first in its
-     * collection and once: "set" templated from the record read, in place of the user's record
-     * with the same "key" fields (e.g. the history of goods looked at).
+     * A "visit" ({collection, key, set}): a user's record of a read or of a do=set, first in its
+     * collection and once: "set" templated from the record read or written, in place of the user's
+     * record with the same "key" fields (e.g. the history of goods looked at). The user is the
+     * signed-in one unless "set" names another (userId).
      */
     private void visit(JsonObject r, JsonObject body, JsonObject user, JsonObject visit) {
         JsonObject seen = templated(visit.getAsJsonObject("set"), r, body);
-        seen.add("userId", user.get("id"));
+        if (!seen.has("userId")) {
+            seen.add("userId", user.get("id"));
+        }
         JsonArray all = records(visit.get("collection").getAsString());
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject o = all.get(i).getAsJsonObject();
-            boolean same = field(o, o, "userId").equals(user.get("id").getAsString());
+            boolean same = field(o, o, "userId").equals(seen.get("userId").getAsString());
             for (JsonElement k : visit.getAsJsonArray("key")) {
                 same &= field(o, o, k.getAsString()).equals(field(seen, seen, k.getAsString()));
             }
@@ -1099,11 +1110,22 @@ public class BackendServer {
     /**
      * The records of "from" (a collection or a list of them) that belong to a record: each field of
      * "by" ({their field: the record's field}, by default {"userId": "userId"}) holds the record's
-     * value, and they have the "where" values (a value, or a list of the values that count). A
-     * "count" ({field: such a spec}) is how many there are, or with "sum" the total of that field
-     * of theirs; a "gather" ({field: such a spec}) lists them.
+     * value, and they have the "where" values (a value, or a list of the values that count); with
+     * "of" (such a spec) they are those that belong to any of the records that belong so to the
+     * record (e.g. the referrals of its referrals). A "count" ({field: such a spec}) is how many
+     * there are, or with "sum" the total of that field of theirs ("scale": that many decimals, as
+     * money shows); a "gather" ({field: such a spec}) lists them.
      */
     private List<JsonObject> belonging(JsonObject r, JsonObject spec) {
+        if (spec.has("of")) {
+            JsonObject rest = spec.deepCopy();
+            rest.remove("of");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : belonging(r, spec.getAsJsonObject("of"))) {
+                found.addAll(belonging(o, rest));
+            }
+            return found;
+        }
         JsonElement from = spec.get("from");
         JsonObject by = spec.has("by") ? spec.getAsJsonObject("by") : new JsonParser().parse("{\"userId\": \"userId\"}").getAsJsonObject();
         JsonObject where = spec.has("where") ? spec.getAsJsonObject("where") : new JsonObject();
@@ -1137,7 +1159,7 @@ public class BackendServer {
         for (JsonObject o : belonging(r, spec)) {
             n = n.add(spec.has("sum") ? decimal(field(o, o, spec.get("sum").getAsString())) : BigDecimal.ONE);
         }
-        return n.toPlainString();
+        return (spec.has("scale") ? n.setScale(spec.get("scale").getAsInt(), BigDecimal.ROUND_HALF_UP) : n).toPlainString();
     }
 
     /** The object at a field path of a record ("sellerRes"), or null. */
@@ -1229,6 +1251,12 @@ public class BackendServer {
                     record.add("refereeUserId", inviter.get("id"));
                 }
                 records("user").add(record);
+                // the records of the user's own that the screens read, templated from the user
+                for (Map.Entry<String, JsonElement> c : route.has("records") ? route.getAsJsonObject("records").entrySet() : new JsonObject().entrySet()) {
+                    for (JsonElement fields : c.getValue().isJsonArray() ? c.getValue().getAsJsonArray() : Collections.singletonList(c.getValue())) {
+                        records(c.getKey()).add(templated(fields.getAsJsonObject(), record, body));
+                    }
+                }
                 return new JsonObject();
             }
             case "login": {

@@ -7,16 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evlator.baselibrary.activitys.AppBuildTypeActivity;
 import com.evlator.baselibrary.activitys.WebViewActivity;
 import com.evlator.baselibrary.appmanager.SPUtilHelper;
+import com.evlator.merchant.module.agent.AgentShareActivity;
+import com.evlator.merchant.module.agent.account.LuckyBagActivity;
 import com.evlator.merchant.module.home.order.OrderActivity;
+import com.evlator.merchant.module.merchant.set.MerchantSettledActivity;
+import com.evlator.merchant.module.store.AMainStoreFragment;
+import com.evlator.merchant.module.user.account.UserAccountActivity;
 import com.evlator.merchant.module.user.setting.UserSetActivity;
 import com.evlator.merchant.util.TXIMImpl;
 import com.evlator.merchant.view.EditClearCodeLayout;
 import com.evlator.merchant.view.EditClearLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,9 +143,46 @@ public class AccountTest extends AppTest {
         assertTrue(SPUtilHelper.isLogin());
         assertEquals("13900000009", SPUtilHelper.getUserLoginName());
         assertTrue(TXIMImpl.isLogin(SPUtilHelper.getUserId()));
-        // the invite code typed makes the new user one of the inviter's referrals
+
+        // the new user's own tabs: the lowest level, nothing counted yet, zero amounts
+        View my = UserTest.userTab(main);
+        await(() -> "13900000009".equals(OrderTest.text(my, R.id.tv_name)));
+        assertEquals("V0", OrderTest.text(my, R.id.tv_lever));
+        assertEquals("0", OrderTest.text(my, R.id.tv_participateAuction));
+        assertEquals("0.00", OrderTest.text(my, R.id.tv_usableAmount));
+        assertEquals("0.00", OrderTest.text(my, R.id.tv_ensureAmount));
+        click(my.findViewById(R.id.ll_account));
+        UserAccountActivity account = next();
+        await(() -> "0.00".equals(OrderTest.text(account, R.id.tv_balance)));
+        click(my.findViewById(R.id.iv_merchant));
+        assertTrue(next() instanceof MerchantSettledActivity);
+        View agent = AgentTest.agentTab(main);
+        assertFalse(SPUtilHelper.isAgent());
+        click(agent.findViewById(R.id.ll_luckyBag));
+        LuckyBagActivity beans = next();
+        await(() -> "0.00".equals(OrderTest.text(beans, R.id.tv_balance)));
+        click(agent.findViewById(R.id.ll_share));
+        AgentShareActivity shares = next();
+        await(() -> "0人".equals(OrderTest.text(shares, R.id.tv_personNum)));
+        main.checkBottom(2);
+        View store = StoreTest.fragment(main, AMainStoreFragment.class).getView();
+        await(() -> "V0 店主".equals(OrderTest.text(store, R.id.tv_levelDesc)) && "签到".equals(OrderTest.text(store, R.id.tv_sign)));
+        assertEquals("0", OrderTest.text(store, R.id.tv_recommendNum));
+        assertFalse(ShadowToast.showedToast("记录不存在"));
+
+        // the invite code typed makes the new user one of the inviter's referrals, and a user
+        // they refer in turn one of the inviter's indirect ones
+        JsonObject referral = new JsonObject();
+        referral.addProperty("id", "x1");
+        referral.addProperty("refereeUserId", SPUtilHelper.getUserId());
+        server.records("user").add(referral);
         signIn();
-        assertEquals("1", OrderTest.text(AgentTest.agentTab(mainScreen()), R.id.tv_referUserCount));
+        MainActivity inviter = mainScreen();
+        assertEquals("1", OrderTest.text(AgentTest.agentTab(inviter), R.id.tv_referUserCount));
+        inviter.checkBottom(2);
+        View inviterStore = StoreTest.fragment(inviter, AMainStoreFragment.class).getView();
+        await(() -> "1".equals(OrderTest.text(inviterStore, R.id.tv_recommendNum)));
+        assertEquals("1", OrderTest.text(inviterStore, R.id.tv_indirectRecommendNum));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.evlator.merchant.module.agent.account.VipIntegralActivity;
 import com.evlator.merchant.module.agent.account.fragment.DisburseListFragment;
 import com.evlator.merchant.module.agent.account.fragment.IncomeListFragment;
 import com.evlator.merchant.module.agent.goods.GoodsDetailsActivity;
+import com.evlator.merchant.module.agent.goods.fragment.BuyRunFragment;
 import com.evlator.merchant.module.agent.order.BuyRecordActivity;
 import com.evlator.merchant.module.agent.order.PayOrderActivity;
 import com.evlator.merchant.module.agent.order.PlaceOrderActivity;
@@ -134,8 +135,10 @@ public class AgentAccountTest extends AppTest {
         // the agent head counts the purchase
         View head = agentTab(mainScreen());
         await(() -> "3".equals(text(head, R.id.tv_recordNum)));
-        // and the goods count the two sold
-        assertEquals("限量20/20", text(row(runningGoods(mainScreen()), 0), R.id.tv_seller));
+        // and the goods and their activity count the two sold
+        MainActivity again = mainScreen();
+        assertEquals("限量20/20", text(row(runningGoods(again), 0), R.id.tv_seller));
+        assertEquals("已抢328件/500件", text(StoreTest.fragment(again, BuyRunFragment.class).getView(), R.id.tv_limit));
     }
 
     @Test
@@ -367,7 +370,7 @@ public class AgentAccountTest extends AppTest {
         MainActivity main = mainScreen();
         click(agentTab(main).findViewById(R.id.ll_share));
         AgentShareActivity shares = next();
-        await(() -> "12人".equals(text(shares, R.id.tv_personNum)));
+        await(() -> "2人".equals(text(shares, R.id.tv_personNum)));
         assertEquals("58.00", text(shares, R.id.tv_currentShare));
         assertEquals("1260.00", text(shares, R.id.tv_countShare));
         RecyclerView people = shares.findViewById(R.id.rv);

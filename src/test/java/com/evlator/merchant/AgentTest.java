@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import com.evlator.baselibrary.appmanager.SPUtilHelper;
 import com.evlator.merchant.databinding.ActAgentListBinding;
 import com.evlator.merchant.module.agent.AMainAgentFragment;
+import com.evlator.merchant.module.agent.AgentShareActivity;
 import com.evlator.merchant.module.agent.RealNameActivity;
 import com.evlator.merchant.module.agent.RealNameInfoActivity;
 import com.evlator.merchant.module.agent.goods.AgentGoodsListActivity;
@@ -216,6 +217,18 @@ public class AgentTest extends AppTest {
         assertEquals("13800000001", text(info, R.id.tv_mobile));
         assertEquals("李建国", text(info, R.id.et_realName));
         assertEquals("330106198001011234", text(info, R.id.et_idNumber));
+
+        // the referrer's shares list the new agent first
+        signIn();
+        click(agentTab(mainScreen()).findViewById(R.id.ll_share));
+        AgentShareActivity shares = next();
+        await(() -> "3人".equals(text(shares, R.id.tv_personNum)));
+        RecyclerView people = shares.findViewById(R.id.rv);
+        await(() -> people.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("李建国", "张三", "李四"), texts(people, R.id.tv_name));
+        assertEquals("V0", text(row(people, 0), R.id.tv_level));
+        assertEquals("138****0002", text(row(people, 0), R.id.tv_mobile));
+        assertEquals("累计分享 0.00", text(row(people, 0), R.id.tv_countShare));
     }
 
     /** The real-name form, from the agent settings of the shopper 13800000002, who is no agent. */

@@ -308,10 +308,11 @@ public class LiveTest extends AppTest {
         assertEquals("粉丝：8620", text(screen, R.id.tv_fans));
         click(anchor.findViewById(R.id.ll_attention));
         await(() -> "已关注".equals(text(screen, R.id.tv_attention)));
-        // and the user's follows list the anchor
+        // and the user's follows list the anchor, whose fans count the user
         click(UserTest.myTab().findViewById(R.id.ll_attention));
         RecyclerView follows = UserTest.page(next(), 2);
         await(() -> UserTest.size(follows) == 2);
+        assertEquals("粉丝：8621", text(follows.getChildAt(1), R.id.tv_fans));
 
         // all: the anchor's lives by day; the running one opens its room, once
         RecyclerView all = tab(anchor, 0);

@@ -123,7 +123,7 @@ public class StoreTabTest extends AppTest {
         assertEquals("V1 店主", part(tab, R.id.tv_levelDesc));
         assertEquals("1286.50", part(tab, R.id.tv_totalAmount));
         assertEquals("36", part(tab, R.id.tv_totalOrderCount));
-        assertEquals("12", part(tab, R.id.tv_recommendNum));
+        assertEquals("0", part(tab, R.id.tv_recommendNum));
         RecyclerView goods = tab.findViewById(R.id.rv);
         await(() -> size(goods) == 5);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_recommend).getVisibility());

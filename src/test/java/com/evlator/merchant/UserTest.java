@@ -313,6 +313,7 @@ public class UserTest extends AppTest {
         LiveAnchorActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class).putExtra("dataSign", "32"));
         await(() -> "阿杰".equals(text(again, R.id.tv_name)));
         assertEquals("关注", text(again, R.id.tv_attention));
+        assertEquals("粉丝：3149", text(again, R.id.tv_fans));
     }
 
     /** The history list, from the my tab, once it holds that many items. */
