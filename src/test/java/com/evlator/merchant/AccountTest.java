@@ -1,5 +1,6 @@
 package com.evlator.merchant;
 
+import static com.evlator.merchant.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -146,28 +147,28 @@ public class AccountTest extends AppTest {
 
         // the new user's own tabs: the lowest level, nothing counted yet, zero amounts
         View my = UserTest.userTab(main);
-        await(() -> "13900000009".equals(OrderTest.text(my, R.id.tv_name)));
-        assertEquals("V0", OrderTest.text(my, R.id.tv_lever));
-        assertEquals("0", OrderTest.text(my, R.id.tv_participateAuction));
-        assertEquals("0.00", OrderTest.text(my, R.id.tv_usableAmount));
-        assertEquals("0.00", OrderTest.text(my, R.id.tv_ensureAmount));
+        await(() -> "13900000009".equals(text(my, R.id.tv_name)));
+        assertEquals("V0", text(my, R.id.tv_lever));
+        assertEquals("0", text(my, R.id.tv_participateAuction));
+        assertEquals("0.00", text(my, R.id.tv_usableAmount));
+        assertEquals("0.00", text(my, R.id.tv_ensureAmount));
         click(my.findViewById(R.id.ll_account));
         UserAccountActivity account = next();
-        await(() -> "0.00".equals(OrderTest.text(account, R.id.tv_balance)));
+        await(() -> "0.00".equals(text(account, R.id.tv_balance)));
         click(my.findViewById(R.id.iv_merchant));
         assertTrue(next() instanceof MerchantSettledActivity);
         View agent = AgentTest.agentTab(main);
         assertFalse(SPUtilHelper.isAgent());
         click(agent.findViewById(R.id.ll_luckyBag));
         LuckyBagActivity beans = next();
-        await(() -> "0.00".equals(OrderTest.text(beans, R.id.tv_balance)));
+        await(() -> "0.00".equals(text(beans, R.id.tv_balance)));
         click(agent.findViewById(R.id.ll_share));
         AgentShareActivity shares = next();
-        await(() -> "0人".equals(OrderTest.text(shares, R.id.tv_personNum)));
+        await(() -> "0人".equals(text(shares, R.id.tv_personNum)));
         main.checkBottom(2);
         View store = StoreTest.fragment(main, AMainStoreFragment.class).getView();
-        await(() -> "V0 店主".equals(OrderTest.text(store, R.id.tv_levelDesc)) && "签到".equals(OrderTest.text(store, R.id.tv_sign)));
-        assertEquals("0", OrderTest.text(store, R.id.tv_recommendNum));
+        await(() -> "V0 店主".equals(text(store, R.id.tv_levelDesc)) && "签到".equals(text(store, R.id.tv_sign)));
+        assertEquals("0", text(store, R.id.tv_recommendNum));
         assertFalse(ShadowToast.showedToast("记录不存在"));
 
         // the invite code typed makes the new user one of the inviter's referrals, and a user
@@ -178,11 +179,11 @@ public class AccountTest extends AppTest {
         server.records("user").add(referral);
         signIn();
         MainActivity inviter = mainScreen();
-        assertEquals("1", OrderTest.text(AgentTest.agentTab(inviter), R.id.tv_referUserCount));
+        assertEquals("1", text(AgentTest.agentTab(inviter), R.id.tv_referUserCount));
         inviter.checkBottom(2);
         View inviterStore = StoreTest.fragment(inviter, AMainStoreFragment.class).getView();
-        await(() -> "1".equals(OrderTest.text(inviterStore, R.id.tv_recommendNum)));
-        assertEquals("1", OrderTest.text(inviterStore, R.id.tv_indirectRecommendNum));
+        await(() -> "1".equals(text(inviterStore, R.id.tv_recommendNum)));
+        assertEquals("1", text(inviterStore, R.id.tv_indirectRecommendNum));
     }
 
     @Test
