@@ -68,6 +68,7 @@ import retrofit2.http.POST;
  * (object fields, or lists of objects, answered as the records of a collection with their ids,
  * e.g. {"sellerRes": "seller"}, so that writes to those records show there), "newestFirst" (find lists the records last
  * added first), "show" (fields answered in place of the stored ones, e.g. {"id": "{userId}"}),
+ * "none" (the answer of a find that finds nothing, e.g. an empty cart, instead of an error),
  * "visit" (see visit), for create and set "copy" (fields taken from the record that a request field
  * names, see copy; a list of such for several), and for create "idAlso" (a second field holding
  * the new id) and "idFrom" (the request field whose value becomes the new record's id); create and
@@ -448,6 +449,9 @@ public class BackendServer {
                     JsonObject shown = found.get(i).deepCopy();
                     merge(shown, templated(route.getAsJsonObject("show"), shown, body));
                     found.set(i, shown);
+                }
+                if (found.isEmpty() && route.has("none")) {
+                    return route.get("none").deepCopy();
                 }
                 if (endpoint.shape.equals(OBJECT) && user != null && route.has("visit")) {
                     visit(first(found), body, user, route.getAsJsonObject("visit"));

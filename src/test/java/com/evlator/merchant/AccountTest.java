@@ -17,6 +17,7 @@ import com.evlator.baselibrary.appmanager.SPUtilHelper;
 import com.evlator.merchant.module.agent.AgentShareActivity;
 import com.evlator.merchant.module.agent.account.LuckyBagActivity;
 import com.evlator.merchant.module.home.order.OrderActivity;
+import com.evlator.merchant.module.home.wears.WearsShopCartActivity;
 import com.evlator.merchant.module.merchant.set.MerchantSettledActivity;
 import com.evlator.merchant.module.store.AMainStoreFragment;
 import com.evlator.merchant.module.user.account.UserAccountActivity;
@@ -157,6 +158,9 @@ public class AccountTest extends AppTest {
         await(() -> "0.00".equals(text(account, R.id.tv_balance)));
         click(my.findViewById(R.id.iv_merchant));
         assertTrue(next() instanceof MerchantSettledActivity);
+        click(my.findViewById(R.id.ll_carts));
+        WearsShopCartActivity cart = next();
+        await(() -> "共0件商品".equals(text(cart, R.id.tv_number)));
         View agent = AgentTest.agentTab(main);
         assertFalse(SPUtilHelper.isAgent());
         click(agent.findViewById(R.id.ll_luckyBag));

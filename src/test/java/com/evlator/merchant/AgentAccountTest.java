@@ -143,10 +143,13 @@ public class AgentAccountTest extends AppTest {
 
     @Test
     public void anOrderKeepsItsQuantityWithinTheStockAndNeedsAnAddress() {
-        server.records("address").get(0).getAsJsonObject().addProperty("name", "");
+        server.records("address").get(0).getAsJsonObject().addProperty("isDefault", "0");
         signIn();
         PlaceOrderActivity order = placeOrder(mainScreen());
-        await(() -> order.findViewById(R.id.ll_address).getVisibility() == View.GONE);
+        // the user has no default address: the add-address row, without an error
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowToast.showedToast("记录不存在"));
+        assertEquals(View.GONE, order.findViewById(R.id.ll_address).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_addressAdd).getVisibility());
         click(order.findViewById(R.id.tv_sub));
         assertEquals("购买数量不能为0~", ShadowToast.getTextOfLatestToast());

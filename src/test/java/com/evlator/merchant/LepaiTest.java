@@ -369,9 +369,10 @@ public class LepaiTest extends AppTest {
         await(() -> size(toPay) == 1);
         click(row(toPay, 0).findViewById(R.id.btn));
         OrderLepaiPayActivity pay = next();
-        // both the balance and the (missing) default address have answered
+        // both the balance and the (missing) default address have answered: the add-address row
         await(() -> "¥100.00".equals(text(pay, R.id.tv_balance))
-                && "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+                && pay.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowToast.showedToast("记录不存在"));
         click(pay.findViewById(R.id.ll_balance));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         click(pay.findViewById(R.id.btn_confirm));

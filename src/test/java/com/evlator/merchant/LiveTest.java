@@ -321,7 +321,10 @@ public class LiveTest extends AppTest {
         RecyclerView day = all.getChildAt(0).findViewById(R.id.rv);
         assertEquals("直播中", text(day.getChildAt(0), R.id.tv_status));
         click(day.getChildAt(0));
-        assertEquals("401", this.<LiveDetailActivity>next().getIntent().getStringExtra("dataSign"));
+        LiveDetailActivity again = next();
+        assertEquals("401", again.getIntent().getStringExtra("dataSign"));
+        // the room counts the user among the anchor's fans too
+        await(() -> "8621".equals(text(again.getWindow().getDecorView(), R.id.tv_fans)));
         settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 

@@ -359,6 +359,9 @@ public class MerchantTest extends AppTest {
         View company = form(settled, CompanySettledFragment.class);
         assertEquals("杭州小明茶业有限公司", text(company, R.id.et_company_name));
         assertEquals("", text(form(settled, PersonSettledFragment.class), R.id.et_merchant_name));
+        // the sample licence opens full size
+        click(company.findViewById(R.id.ll_yyzz));
+        assertTrue(opened(ShowBigPhotoViewPagerActivity.class).getStringArrayListExtra("dataSign").get(0).endsWith("/mipmap/merchant_settled_yyzz"));
         pickPhoto(settled, company.findViewById(R.id.rl_charter), "licence.jpg");
         click(company.findViewById(R.id.checkbox));
         click(company.findViewById(R.id.bt_sub));

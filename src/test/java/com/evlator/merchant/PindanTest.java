@@ -110,7 +110,8 @@ public class PindanTest extends AppTest {
         click(detail.findViewById(R.id.btn_buy));
         PindanPayActivity pay = next();
         // both first answers (points and address) are in, so neither closes a later loading dialog
-        await(() -> !text(pay, R.id.tv_remainAmount).isEmpty() && !text(pay, R.id.tv_name).isEmpty());
+        await(() -> !text(pay, R.id.tv_remainAmount).isEmpty()
+                && (!text(pay, R.id.tv_name).isEmpty() || pay.findViewById(R.id.tv_emptyAddress).getVisibility() == View.VISIBLE));
         return pay;
     }
 
@@ -309,8 +310,12 @@ public class PindanTest extends AppTest {
 
     @Test
     public void pointsCoveringThePriceNeedNoPayMethodOtherwiseOneIsRequiredAndWeChatCanCancel() {
+        // a shopper without a default address is offered to add one
+        server.records("address").get(0).getAsJsonObject().addProperty("isDefault", "0");
         signIn();
         PindanPayActivity pay = payScreen(2);
+        assertFalse(ShadowToast.showedToast("记录不存在"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_emptyAddress).getVisibility());
         assertEquals("0.00", text(pay, R.id.tv_remainAmount));
         assertEquals("199.00积分", text(pay, R.id.tv_integralNum));
 
