@@ -147,7 +147,7 @@ public class AgentAccountTest extends AppTest {
         signIn();
         PlaceOrderActivity order = placeOrder(mainScreen());
         // the user has no default address: the add-address row, without an error
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> !PindanTest.loading());
         assertFalse(ShadowToast.showedToast("记录不存在"));
         assertEquals(View.GONE, order.findViewById(R.id.ll_address).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_addressAdd).getVisibility());
