@@ -49,6 +49,15 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_main);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == R.id.fl_content) {
+                    restored.remove(f);
+                }
+            }
+            restored.commitNow();
+        }
         if (AppConfig.USER_TYPE_MERCHANT.equals(SPUtilHelper.getUserType())) {
             addTab("商家", AMainMerchantFragment.getInstance());
             addTab("发布", AMainReleaseFragment.getInstance());
