@@ -93,7 +93,8 @@ public class SignForgotActivity extends AbsBaseLoadActivity implements SendCodeI
         mBinding.edtCode.getSendCodeBtn().setOnClickListener(view -> {
             if (check("code")) {// 发送验证码之前验证手机号是否为空
                 final String phone = mBinding.edtMobile.getText().trim();
-                String bizType = isModify() ? ECodeBizType.MODIFY_LOGIN_PWD.getCode() : ECodeBizType.FORGET_LOGINPWD.getCode();
+                // Both modes confirm through the forgot-password endpoint, so the code is issued for it
+                String bizType = ECodeBizType.FORGET_LOGINPWD.getCode();
                 codePresenter.sendMobileCode(this, phone, bizType, "");
             }
         });
