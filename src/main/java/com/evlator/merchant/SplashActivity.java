@@ -92,9 +92,8 @@ public class SplashActivity extends BaseActivity {
                         DataSupport.deleteAll(DataDictionary.class);
                     }
                     DataSupport.saveAll(data);
-
-                    checkVersion();
                 }
+                checkVersion();
             }
 
             @Override
@@ -155,8 +154,11 @@ public class SplashActivity extends BaseActivity {
         Call call = RetrofitUtils.createApi(MyApiServer.class).getSystemParameter(StringUtils.getJsonToString(maps));
         addCall(call);
         call.enqueue(new BaseResponseModelCallBack(this) {
+            private boolean handled;
+
             @Override
             protected void onSuccess(Object data, String SucMessage) {
+                handled = true;
                 if (data == null){
 
                     getOSSToken();
@@ -172,6 +174,8 @@ public class SplashActivity extends BaseActivity {
                             versionUpdateDialog(versionModel, versionModel.getDownloadUrl_huawei());
                         }else if (getPackageName().equals("uni.hnh.xiao")){
                             versionUpdateDialog(versionModel, versionModel.getDownloadUrl_xiaomi());
+                        }else {
+                            getOSSToken();
                         }
                     }else {
                         getOSSToken();
@@ -181,7 +185,9 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             protected void onFinish() {
-
+                if (!handled){
+                    getOSSToken();
+                }
             }
         });
     }
@@ -307,6 +313,7 @@ public class SplashActivity extends BaseActivity {
                     SPUtilHelper.logOutClear();
 
                     MainActivity.open(SplashActivity.this);
+                    SplashActivity.this.finish();
                 }
 
                 @Override
@@ -338,8 +345,11 @@ public class SplashActivity extends BaseActivity {
         Call<BaseResponseListModel<BannerBean>> call = RetrofitUtils.createApi(MyApiServer.class).getBanner(StringUtils.getJsonToString(maps));
         addCall(call);
         call.enqueue(new BaseResponseListCallBack<BannerBean>(this) {
+            private boolean handled;
+
             @Override
             protected void onSuccess(List<BannerBean> data, String SucMessage) {
+                handled = true;
                 // The first-launch flag is cleared here only when there are no start banners. When
                 // banners exist, the guide screen opens and the flag stays set in this code.
                 if (data == null || data.isEmpty()){
@@ -355,6 +365,10 @@ public class SplashActivity extends BaseActivity {
             @Override
             protected void onFinish() {
                 disMissLoading();
+                if (!handled){
+                    MainActivity.open(SplashActivity.this);
+                    SplashActivity.this.finish();
+                }
             }
         });
     }
