@@ -538,7 +538,7 @@ public interface MyApiServer {
     /**
      * 拍品：我的竞价
      */
-    @POST("api/core/" + version + "/user/auction_records{status}")
+    @POST("api/core/" + version + "/user/auction_records/{status}")
     Call<BaseResponseModel<ResponseInListModel<LepaiOrderBean>>> auctionRecords(@Path("status") String status, @Body String json);
 
     /**
