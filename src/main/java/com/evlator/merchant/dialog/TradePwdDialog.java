@@ -31,11 +31,11 @@ public class TradePwdDialog extends Dialog {
     }
 
     /**
-     * Returns the instance created on the first call every time after that, still tied to the
-     * Activity given then.
+     * Returns the shared instance, creating a new one when the given Activity differs from the one
+     * it was built with.
      */
     public static TradePwdDialog build(Activity context) {
-        if (dialog == null) {
+        if (dialog == null || dialog.mActivity != context) {
             dialog = new TradePwdDialog(context);
         }
         return dialog;
