@@ -67,6 +67,7 @@ public class AddressSelectFragment extends DialogFragment {
     @Subscribe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(2, android.R.style.Theme_Holo_Light);
         // Registered here and unregistered in onDestroy. These two calls must stay paired.
         EventBus.getDefault().register(this);
     }
@@ -75,7 +76,6 @@ public class AddressSelectFragment extends DialogFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.mBinding = (PopupProductAddressBinding) DataBindingUtil.inflate(inflater, R.layout.popup_product_address, null, false);
-        setStyle(2, android.R.style.Theme_Holo_Light);
         // 1 is FEATURE_NO_TITLE. It has to be requested before the dialog receives its content
         // view, which happens after this method returns.
         getDialog().requestWindowFeature(1);
@@ -170,7 +170,9 @@ public class AddressSelectFragment extends DialogFragment {
             AddressSelectFragment.this.setView(AddressSelectFragment.this.levelType);
             AddressSelectFragment.this.data.clear();
             AddressSelectFragment.this.data.addAll(AddressSelectFragment.this.provinceList);
-            AddressSelectFragment.this.mAdapter.notifyDataSetChanged();
+            if (AddressSelectFragment.this.mAdapter != null) {
+                AddressSelectFragment.this.mAdapter.notifyDataSetChanged();
+            }
         });
         this.mBinding.rlCity.setOnClickListener(v -> {
             // The city tab opens only once a city has been chosen, and it lists the cities of the
