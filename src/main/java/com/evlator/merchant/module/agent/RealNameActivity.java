@@ -152,7 +152,7 @@ public class RealNameActivity extends AbsBaseLoadActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == -1 || data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             String imgPath = data.getStringExtra("imgSelect");
             // 选择了身份证正面
             if (requestCode == 100) {
