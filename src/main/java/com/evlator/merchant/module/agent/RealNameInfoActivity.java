@@ -67,15 +67,17 @@ public class RealNameInfoActivity extends AbsBaseLoadActivity {
     }
 
     private void setView(RealNameInfoBean data) {
-        // The referrer block relies on getRefereeUser() being present in the response.
-        ImgUtils.loadLogo(this,data.getRefereeUser().getPhoto(),mBinding.ivPhoto);
-        mBinding.tvMobile.setText(data.getRefereeUser().getMobile());
-        mBinding.tvRealName.setText(data.getRefereeUser().getRealName());
+        // The referrer block is filled only when getRefereeUser() is present in the response.
+        if (data.getRefereeUser() != null) {
+            ImgUtils.loadLogo(this,data.getRefereeUser().getPhoto(),mBinding.ivPhoto);
+            mBinding.tvMobile.setText(data.getRefereeUser().getMobile());
+            mBinding.tvRealName.setText(data.getRefereeUser().getRealName());
+        }
         mBinding.etRealName.setText(data.getRealName());
         mBinding.etIdNumber.setText(data.getIdNo());
         // cardImg is read as "front,back". Example: "a.jpg,b.jpg" gives "a.jpg" before the first
         // comma and "b.jpg" after it.
-        ImgUtils.loadImg(this,data.getCardImg().substring(0,data.getCardImg().indexOf(",")),mBinding.ivCardFront);
+        ImgUtils.loadImg(this,data.getCardImg().indexOf(",") < 0 ? data.getCardImg() : data.getCardImg().substring(0,data.getCardImg().indexOf(",")),mBinding.ivCardFront);
         ImgUtils.loadImg(this,data.getCardImg().substring(data.getCardImg().indexOf(",") + 1),mBinding.ivCardReverse);
     }
 }
