@@ -150,7 +150,7 @@ public class TransferActivity extends BaseActivity {
         // transfer only goes to a recipient whose details are shown.
         if(TextUtils.isEmpty(accountId)){
             ToastUtil.show(this,"请先获取对方账号信息");
-        }else if(TextUtils.isEmpty(mBinding.etNumber.getText().toString().trim())){
+        }else if(TextUtils.isEmpty(mBinding.etNumber.getText().toString().trim())||mBinding.etNumber.getText().toString().trim().equals(".")){
             ToastUtil.show(this,"请输入划转数量");
         }else if(new BigDecimal(integral).compareTo(new BigDecimal(mBinding.etNumber.getText().toString().trim()))==-1){
             ToastUtil.show(this,"可划转积分不足~");
