@@ -154,9 +154,16 @@ public class AgentGoodsListActivity extends BaseActivity {
                 if (data != null) {
                     // An empty first page swaps the two-column grid for a single-column list
                     // before the empty state is set. Later pages never touch the layout manager,
-                    // and the grid is not put back by this class.
+                    // and a non-empty first page puts the grid back.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mBinding.rv.setLayoutManager(new LinearLayoutManager(AgentGoodsListActivity.this));
+                    } else if (pageIndex == 1 && !(mBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mBinding.rv.setLayoutManager(new GridLayoutManager(AgentGoodsListActivity.this, 2) {
+                            @Override
+                            public boolean canScrollVertically() {
+                                return false;
+                            }
+                        });
                     }
                     // A null response skips this, leaving the list as it was.
                     mRefreshHelper.setData(data.getList(), "暂无数据", R.mipmap.none_wears);
