@@ -180,7 +180,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         WearsBannerFragment fragment = WearsBannerFragment.getInstance(bannerBean);
         mFragmentTransaction.add(R.id.fl_banner, fragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
 
         mBinding.tvPrice.setText(data.getPrice());
         // For example, sales "3" and inventory "10" show "限量3/10".
@@ -215,7 +215,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             Iterator<Map.Entry<String, Object>> iterator = entires.iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
-                if (!TextUtils.isEmpty(entry.getValue().toString())) {
+                if (entry.getValue() != null && !TextUtils.isEmpty(entry.getValue().toString())) {
                     WearsDetailSpecBean wearsDetailSpecBean = new WearsDetailSpecBean(entry.getKey().toString(), entry.getValue().toString());
                     wearsDetailSpecBeanList.add(wearsDetailSpecBean);
                 }
@@ -246,7 +246,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             // This head is prepended to the description. It pins the viewport to device width,
             // disables zoom, and caps images at the screen width.
             String webData = "<head><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0,user-scalable=no'> <style>img{max-width: 100%; width:auto; height:auto;}</style></head>";
-            mBinding.wbDescription.loadData(webData + data.getDesContents(), "text/html;charset=UTF-8", "UTF-8");
+            mBinding.wbDescription.loadDataWithBaseURL(null, webData + data.getDesContents(), "text/html", "UTF-8", null);
         }
     }
 }
