@@ -201,13 +201,13 @@ public class GoodsVideoActivity extends BaseActivity {
         mBinding.tvLimit.setText(data.getSales() + "/" + data.getInventory());
 
         List<WearsDetailSpecBean> wearsDetailSpecBeanList = new ArrayList<>();
-        // If the norms text parses to null, neither the spec list nor the video is set up.
+        // If the norms text parses to null, the spec list is not set up.
         JSONObject object = JSONObject.parseObject(data.getNorms());
         if (object != null) {
             for (Map.Entry<String, Object> entry : object.entrySet()) {
                 // Entries with an empty value are skipped. For example, {"size":"M","color":""}
                 // gives one row.
-                if(!TextUtils.isEmpty(entry.getValue().toString())) {
+                if(entry.getValue() != null && !TextUtils.isEmpty(entry.getValue().toString())) {
                     wearsDetailSpecBeanList.add(new WearsDetailSpecBean(entry.getKey().toString(), entry.getValue().toString()));
                 }
             }
@@ -217,13 +217,13 @@ public class GoodsVideoActivity extends BaseActivity {
             VideoDetailSpecAdapter wearsDetailSpecAdapter = new VideoDetailSpecAdapter(wearsDetailSpecBeanList);
             // A new adapter replaces the empty one set in init().
             mBinding.rv.setAdapter(wearsDetailSpecAdapter);
-            SuperPlayerModel model = new SuperPlayerModel();
-            model.url = data.getVideo();
-            mBinding.mainSuperPlayerView.playWithModel(model);
-            // Playback is started and then paused unless the player is in mode 3.
-            if (mBinding.mainSuperPlayerView.getPlayMode() != 3) {
-                mBinding.mainSuperPlayerView.onPause();
-            }
+        }
+        SuperPlayerModel model = new SuperPlayerModel();
+        model.url = data.getVideo();
+        mBinding.mainSuperPlayerView.playWithModel(model);
+        // Playback is started and then paused unless the player is in mode 3.
+        if (mBinding.mainSuperPlayerView.getPlayMode() != 3) {
+            mBinding.mainSuperPlayerView.onPause();
         }
     }
 
