@@ -88,8 +88,8 @@ public class PlaceOrderActivity extends BaseActivity {
 
         // 增加数量
         mBinding.tvAdd.setOnClickListener(view -> {
-            // The quantity cannot grow once it equals the remaining stock, inventory minus sales.
-            if (sumNum == goodsBean.getInventory() - goodsBean.getSales()) {
+            // The quantity cannot grow once it reaches or exceeds the remaining stock, inventory minus sales.
+            if (sumNum >= goodsBean.getInventory() - goodsBean.getSales()) {
                 ToastUtil.show(this, "剩余商品库存不足！~");
             } else {
                 sumNum = sumNum + 1;
