@@ -217,7 +217,7 @@ public class AMainHomeFragment extends BaseLazyFragment {
         mBinding.banner.setIndicatorGravity(6);
         //banner 点击事件
         mBinding.banner.setOnBannerListener(position -> {
-            if (bannerData != null && position <= bannerData.size()) {
+            if (bannerData != null && position < bannerData.size()) {
                 BannerBean item = bannerData.get(position);
                 if (item != null) {
                     String type = item.getAction();
