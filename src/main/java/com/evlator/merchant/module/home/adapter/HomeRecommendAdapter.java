@@ -100,7 +100,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Co
             helper.setGone(R.id.ll_time, false);
         } else if (item.getStatus().equals("1")) {
             helper.setGone(R.id.ll_end, false);
-            helper.setGone(R.id.ll_time, false);
+            helper.setGone(R.id.ll_time, true);
             helper.setText(R.id.tv_time, "预展中");
             setCountDown(helper, item.getStatus(), item.getCountDown());
         } else if (item.getStatus().equals("2")) {
