@@ -110,6 +110,8 @@ public class ClassifyYkjFragment extends AbsRefreshListFragment {
                     // not laid out as one grid cell.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    } else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     }
                     // Passes the text and image shown when the list has no items.
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
