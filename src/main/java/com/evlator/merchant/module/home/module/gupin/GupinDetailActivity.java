@@ -156,7 +156,7 @@ public class GupinDetailActivity extends BaseActivity {
         WearsDetailFragment detailFragment = WearsDetailFragment.getInstance(data.getNorms(), data.getContent());
         mFragmentTransaction.add(R.id.fl_detail, detailFragment);
 
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     private void setView(GupinDetailBean data) {
