@@ -303,6 +303,9 @@ public class GupinStoreActivity extends BaseActivity {
     }
 
     private void storeAttention() {
+        if (mBean == null || mBean.getSellerRes() == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", mBean.getSellerRes().getId());
         Call<BaseResponseModel<SuccBean>> call;
@@ -339,6 +342,9 @@ public class GupinStoreActivity extends BaseActivity {
 
             @Override
             public void success() {
+                if (mBean == null || mBean.getSellerRes() == null) {
+                    return;
+                }
                 ChatOpenBean bean = new ChatOpenBean();
                 // The chat goes to the seller's user id, not to the store id used elsewhere on
                 // this page.
