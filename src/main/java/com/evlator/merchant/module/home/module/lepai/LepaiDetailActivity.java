@@ -103,6 +103,12 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void init() {
         id = getIntent().getStringExtra("dataSign");
 
@@ -120,10 +126,11 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
             }
         });
         mBinding.llStore.setOnClickListener(v -> {
+            if (mBean == null) return;
             StoreActivity.open(this, mBean.getSellerId());
         });
         mBinding.llBuy.setOnClickListener(v -> {
-            if (SPUtilHelper.isLogin(false)) {
+            if (mBean != null && SPUtilHelper.isLogin(false)) {
                 // Status 1 toggles follow and status 2 starts a bid. A click in any other status
                 // does nothing.
                 if (mBean.getStatus().equals("1")) {//预热，关注拍品
@@ -216,7 +223,7 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
 
         // The banner, store and detail fragments are put in one transaction. getDetail runs again
         // after each bid, so each replaces the one loaded before.
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     private void setView(LepaiDetailBean data) {
