@@ -116,6 +116,8 @@ public class LepaiFrgment extends AbsRefreshListFragment {
                     // "暂无商品" and its image spans the width.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    } else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     }
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
                 }
