@@ -123,6 +123,10 @@ public class V2TIMManager {
         msgListeners.add(new Registration(loginUser, listener));
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.removeIf(registration -> registration.listener == listener);
+    }
+
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         return sendC2C(new V2TIMTextElem(text), null, userID, callback);
     }

@@ -83,6 +83,7 @@ public class LiveDetailActivity extends BaseActivity {
     private String currentRedPaperId;
     private LiveCustomMessageBean.LiveGoodsInfo currentWearsInfo;
     private CountDownTimer countDownTimer;
+    private V2TIMSimpleMsgListener simpleMsgListener;
 
     /**
      * Both extras are read back in init. The bean must be non-null, because playback and the
@@ -321,6 +322,10 @@ public class LiveDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
         // Playback is stopped before the video view is destroyed.
         mLivePlayer.stopPlay(true);
         mBinding.txLive.onDestroy();
@@ -330,7 +335,7 @@ public class LiveDetailActivity extends BaseActivity {
      * 初始化监听器
      */
     private void initLiveRoomMessageListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
                 super.onRecvGroupTextMessage(msgID, groupID, sender, text);
@@ -416,6 +421,9 @@ public class LiveDetailActivity extends BaseActivity {
     private void showWears(LiveCustomMessageBean.LiveGoodsInfo wearsInfo) {
         if (wearsInfo != null) {
             mBinding.cdWears.setVisibility(View.VISIBLE);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             ImgUtils.loadImg(this, wearsInfo.getThumb(), mBinding.ivWearsPic);
             mBinding.tvSlogan.setText(wearsInfo.getSlogan());
             mBinding.tvWearsName.setText(wearsInfo.getGoodsName());
