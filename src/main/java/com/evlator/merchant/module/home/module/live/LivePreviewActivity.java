@@ -39,6 +39,7 @@ public class LivePreviewActivity extends BaseActivity {
     private LiveRicDetailBean detailBean;
     private int[] times;
     private LivePreviewGoodsAdapter adapter;
+    private CountDownTimer countDownTimer;
 
     /**
      * Opens the preview page for one live. The id goes in the "dataSign" extra, which init() reads
@@ -63,6 +64,12 @@ public class LivePreviewActivity extends BaseActivity {
         getPreviewGoods();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void init() {
         Intent intent = getIntent();
         liveId = intent.getStringExtra("dataSign");
@@ -75,6 +82,7 @@ public class LivePreviewActivity extends BaseActivity {
 
         //乐拍
         mBinding.llLep.setOnClickListener(v -> {
+            if (adapter == null) return;
             // Every tab reuses one adapter and swaps its type and list. The type string must be
             // one that setSelectTypeView handles.
             setSelectTypeView("lepai");
@@ -83,12 +91,14 @@ public class LivePreviewActivity extends BaseActivity {
         });
         //一口价
         mBinding.llYikj.setOnClickListener(v -> {
+            if (adapter == null) return;
             setSelectTypeView("yikoujia");
             adapter.setType("yikoujia");
             adapter.setNewData(detailBean.getGoodsList());
         });
         //拼单
         mBinding.llPind.setOnClickListener(v -> {
+            if (adapter == null) return;
             setSelectTypeView("pindan");
             adapter.setType("pindan");
             adapter.setNewData(detailBean.getShareProductList());
@@ -238,7 +248,7 @@ public class LivePreviewActivity extends BaseActivity {
         if (sumSecs > 0) {
             // The duration is in milliseconds. Each tick divides back to whole seconds and drops
             // the remainder.
-            new CountDownTimer(sumSecs * 1000, 1000) {
+            countDownTimer = new CountDownTimer(sumSecs * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     times = getTime(millisUntilFinished / 1000);
