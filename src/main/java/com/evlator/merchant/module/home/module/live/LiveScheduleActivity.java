@@ -39,6 +39,7 @@ public class LiveScheduleActivity extends BaseActivity {
     private String liveId;
     private LiveRicDetailBean liveRicDetail;
     private int[] times;
+    private CountDownTimer countDownTimer;
 
 
     /**
@@ -82,18 +83,21 @@ public class LiveScheduleActivity extends BaseActivity {
         mBinding.llLep.setOnClickListener(v -> {
             // Every tab reuses one adapter and swaps its type and list. The type string must be
             // one that setSelectTypeView handles.
+            if (adapter == null || liveRicDetail == null) return;
             setSelectTypeView("lepai");
             adapter.setType("lepai");
             adapter.setNewData(liveRicDetail.getAuctionProductList());
         });
 //一口价
         mBinding.llYikj.setOnClickListener(v -> {
+            if (adapter == null || liveRicDetail == null) return;
             setSelectTypeView("yikoujia");
             adapter.setType("yikoujia");
             adapter.setNewData(liveRicDetail.getGoodsList());
         });
 //拼单
         mBinding.llPind.setOnClickListener(v -> {
+            if (adapter == null || liveRicDetail == null) return;
             setSelectTypeView("pindan");
             adapter.setType("pindan");
             adapter.setNewData(liveRicDetail.getShareProductList());
@@ -109,7 +113,8 @@ public class LiveScheduleActivity extends BaseActivity {
         data.enqueue(new BaseResponseModelCallBack<LiveRicDetailBean>(this) {
             @Override
             protected void onSuccess(LiveRicDetailBean data, String SucMessage) {
-                // Unlike the preview page, the body is used without a null check.
+                // An empty body leaves the page as it is.
+                if (data == null) return;
                 liveRicDetail = data;
                 setView(data);
             }
@@ -249,7 +254,7 @@ public class LiveScheduleActivity extends BaseActivity {
         if (sumSecs > 0) {
             // The duration is in milliseconds. Each tick divides back to whole seconds and drops
             // the remainder.
-            new CountDownTimer(sumSecs * 1000, 1000) {
+            countDownTimer = new CountDownTimer(sumSecs * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     times = getTime(millisUntilFinished / 1000);
@@ -263,6 +268,14 @@ public class LiveScheduleActivity extends BaseActivity {
                 public void onFinish() {
                 }
             }.start();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }
