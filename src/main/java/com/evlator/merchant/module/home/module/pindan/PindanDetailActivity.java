@@ -162,7 +162,7 @@ public class PindanDetailActivity extends AbsBaseLoadActivity {
         mFragmentTransaction.replace(R.id.fl_store,storeFragment);
         WearsDetailFragment detailFragment=WearsDetailFragment.getInstance(data.getNorms(),data.getContent());
         mFragmentTransaction.replace(R.id.fl_detail,detailFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
 
     }
 
