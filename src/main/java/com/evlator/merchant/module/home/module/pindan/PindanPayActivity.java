@@ -100,6 +100,9 @@ public class PindanPayActivity extends BaseActivity {
         // This listener, the submit button and the pay-type click all read mPindanDiscountBean,
         // which only getInteger's success handler assigns.
         mBinding.llAsIntegral.setOnClickListener(view ->{
+            if (mPindanDiscountBean == null) {
+                return;
+            }
             asInteger = !asInteger;
             if (asInteger){
                 mBinding.ivIntegralChecked.setBackground(getResources().getDrawable(R.mipmap.user_address_default));
@@ -125,6 +128,9 @@ public class PindanPayActivity extends BaseActivity {
 
         });
         mBinding.btSubmit.setOnClickListener(view -> {
+            if (mPindanDiscountBean == null) {
+                return;
+            }
             // A pay method is required whenever money remains to pay. When points cover the full
             // price, it is required only if points are switched off.
             if (mPindanDiscountBean.getRemainAmount().compareTo(BigDecimal.ZERO) > 0) {
@@ -160,7 +166,7 @@ public class PindanPayActivity extends BaseActivity {
             OrderPayTypeBean item = mAdapter.getItem(position);
             // Picking a pay method while points cover the full price turns points off, so the full
             // price is paid through the chosen method.
-            if (mPindanDiscountBean.getRemainAmount().compareTo(BigDecimal.ZERO) <= 0) {
+            if (mPindanDiscountBean != null && mPindanDiscountBean.getRemainAmount().compareTo(BigDecimal.ZERO) <= 0) {
                 asInteger = false;
                 mBinding.ivIntegralChecked.setBackground(getResources().getDrawable(R.mipmap.user_address_default_un));
                 mBinding.tvRemainAmount.setText(mPindanDiscountBean.getPrice().toString());
