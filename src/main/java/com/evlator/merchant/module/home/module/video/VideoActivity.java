@@ -120,7 +120,7 @@ public class VideoActivity extends BaseActivity {
 
         mBinding.llCoupon.setOnClickListener(view -> {
             // mBean stays null until the detail request returns data.
-            if (SPUtilHelper.isLogin(false))
+            if (SPUtilHelper.isLogin(false) && mBean != null)
                 YkjCouponActivity.open(VideoActivity.this, mBean.getSellerId());
         });
 
@@ -219,7 +219,7 @@ public class VideoActivity extends BaseActivity {
             list.clear();
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> next = iterator.next();
-                if (!TextUtils.isEmpty(next.getValue().toString()))
+                if (next.getValue() != null && !TextUtils.isEmpty(next.getValue().toString()))
                     list.add(new WearsDetailSpecBean(next.getKey().toString(), next.getValue().toString()));
             }
             if (list.size() != 0)
@@ -296,6 +296,8 @@ public class VideoActivity extends BaseActivity {
     private int inventory;
 
     private void showSpecDialog(String type) {
+        if (mBean == null)
+            return;
         // All selection state is reset each time the dialog opens, so nothing carries over from a
         // previous dialog.
         quantity = 1;
@@ -349,7 +351,7 @@ public class VideoActivity extends BaseActivity {
             }
         });
         dialogBinding.tvAdd.setOnClickListener(view -> {
-            if (quantity != 0) {
+            if (quantity != 0 && wearsSpecBean != null) {
                 // Only the exact price string "0" counts as free; a free item is capped at one.
                 if (wearsSpecBean.getCurrentPrice().equals("0"))
                     ToastUtil.show(this, "0元商品只限购买一件！");
