@@ -140,12 +140,12 @@ public class YkjDetailActivity extends AbsBaseLoadActivity {
             }
         });
         mBinding.btnCart.setOnClickListener(v -> {
-            if (SPUtilHelper.isLogin(false)) {
+            if (SPUtilHelper.isLogin(false)&&mBean!=null) {
                 showSpecDialog("0");
             }
         });
         mBinding.btnBuy.setOnClickListener(v -> {
-            if (SPUtilHelper.isLogin(false)) {
+            if (SPUtilHelper.isLogin(false)&&mBean!=null) {
                 showSpecDialog("1");
             }
         });
@@ -296,7 +296,7 @@ public class YkjDetailActivity extends AbsBaseLoadActivity {
         //详情
         WearsDetailFragment detailFragment = WearsDetailFragment.getInstance(data.getNorms(), data.getDesContents());
         mFragmentTransaction.add(R.id.fl_detail, detailFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     private void setView(YkjBean bean){
@@ -378,7 +378,7 @@ public class YkjDetailActivity extends AbsBaseLoadActivity {
             }
         });
         dialogBinding.tvAdd.setOnClickListener(v -> {
-            if (quantity == 0) {
+            if (quantity == 0 || wearsSpecBean == null) {
                 return;
             }
             // A zero-price spec is capped at one item. The price is compared as the string "0", so
