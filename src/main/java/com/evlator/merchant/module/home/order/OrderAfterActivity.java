@@ -56,7 +56,8 @@ public class OrderAfterActivity extends AbsBaseLoadActivity {
     @Override
     public void topTitleViewRightClick() {
         super.topTitleViewRightClick();
-        intoChat();
+        if (mBean != null)
+            intoChat();
     }
 
     @Override
