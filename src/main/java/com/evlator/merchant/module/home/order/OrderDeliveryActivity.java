@@ -145,9 +145,14 @@ public class OrderDeliveryActivity extends AbsBaseLoadActivity {
      * 检验数据
      */
     private boolean check() {
-        // Only the tracking number is checked here. expressId comes from the first loaded company
-        // or from the picker.
+        // The tracking number and the company are checked here. expressId comes from the first
+        // loaded company or from the picker.
         boolean isPass = true;
+
+        if (TextUtils.isEmpty(expressId)) {
+            ToastUtil.show(this, "请选择物流公司");
+            return false;
+        }
 
         if (TextUtils.isEmpty(mBinding.edtNumber.getText())) {
             ToastUtil.show(this, "请填写物流单号");
