@@ -69,6 +69,9 @@ public class OrderDetailActivity extends AbsBaseLoadActivity {
     @Override
     public void topTitleViewRightClick() {
         super.topTitleViewRightClick();
+        if (mBean == null) {
+            return;
+        }
         intoChat();
     }
 
@@ -93,6 +96,14 @@ public class OrderDetailActivity extends AbsBaseLoadActivity {
         // Reloaded on every resume, not only on create, so returning from the pay, evaluate, merge
         // or after-sales screens shows the current status.
         getOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
