@@ -74,6 +74,9 @@ public class OrderMergeActivity extends BaseActivity {
         // completed.
         mBinding.btnConfirm.setOnClickListener(
                 v -> {
+                    if (mBean == null) {
+                        return;
+                    }
                     // Pays by the big order id and real price. The screen then closes, so going
                     // back skips it.
                     OrderPayActivity.open(this, true, mBean.getBigOrderId(), null, mBean.getRealPrice());
