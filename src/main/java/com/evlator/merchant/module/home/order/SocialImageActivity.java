@@ -126,15 +126,19 @@ public class SocialImageActivity extends AbsBaseLoadActivity {
             // Runs off the main thread. Sorting by _ID descending puts newest images first.
             Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Images.Media._ID + " DESC");
             if (cursor!=null){
+                List<OrderImageBean> list = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     //获取文件路径
                     byte[] data = cursor.getBlob(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    // Drops the last byte of the blob. An empty blob gives length -1 and throws.
+                    // Drops the last byte of the blob. Rows with no path are skipped.
+                    if (data == null || data.length == 0) {
+                        continue;
+                    }
                     String path = new String(data, 0, data.length-1);
-                    fileNames.add(new OrderImageBean(path));
+                    list.add(new OrderImageBean(path));
                 }
                 // Sent once after every row is read. If cursor is null, the grid stays empty.
-                mHandler.sendMessage(mHandler.obtainMessage());
+                mHandler.sendMessage(mHandler.obtainMessage(0, list));
                 cursor.close();
             }
         }).start();
@@ -145,7 +149,11 @@ public class SocialImageActivity extends AbsBaseLoadActivity {
      */
     Handler mHandler = new Handler() {
         @Override
+        @SuppressWarnings("unchecked")
         public void handleMessage(Message msg) {
+            if (msg.obj != null) {
+                fileNames.addAll((List<OrderImageBean>) msg.obj);
+            }
             mAdapter.notifyDataSetChanged();
         }
     };
