@@ -44,10 +44,15 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<OrderWearsBean, BaseV
         helper.setText(R.id.tv_price, item.getCurrentPrice());
         helper.setText(R.id.tv_number, "X" + item.getNumber());
 
-        // Each bind starts with all five stars lit. The indices 0–4 match the item positions.
+        // An unrated item starts with all five stars lit; a rated one shows its stored grade.
+        // The indices 0–4 match the item positions.
+        boolean rated = item.getGrade() > 0;
         List<OrderEvaluateGradeBean> list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            list.add(new OrderEvaluateGradeBean(i, true));
+            list.add(new OrderEvaluateGradeBean(i, !rated || i < item.getGrade()));
+        }
+        if (rated) {
+            helper.setText(R.id.tv_start, item.getGrade() + "星");
         }
         OrderGradeAdapter mGradeAdapter = new OrderGradeAdapter(list);
         mGradeAdapter.setOnItemClickListener((adapter, view, position) -> {
