@@ -61,8 +61,10 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.T
 
         //状态
         switch (item.getAction()) {
-            // Action "0" keeps the visibility set above and the recycled title and image.
+            // Action "0" has no title or image, so both are hidden.
             case "0":
+                helper.setGone(R.id.iv,false);
+                helper.setGone(R.id.tv_statusTitle,false);
                 break;
             case "1":
                 helper.setText(R.id.tv_statusTitle, "已揽件");
