@@ -68,8 +68,8 @@ public class HomeSearchActivity extends AbsBaseLoadActivity {
         if(!TextUtils.isEmpty(name)){
             mBinding.edtSearch.setText(name);
             // EventBus.post reaches only subscribers registered at this moment; the result
-            // fragments are created afterwards in initViewPager.
-            EventBus.getDefault().post(new EventBean().setTag("home_search_do").setValue1(mBinding.edtSearch.getText().toString()));
+            // fragments are created afterwards in initViewPager, so the post waits for the pager.
+            mBinding.vp.post(() -> EventBus.getDefault().post(new EventBean().setTag("home_search_do").setValue1(mBinding.edtSearch.getText().toString())));
         }
     }
 
