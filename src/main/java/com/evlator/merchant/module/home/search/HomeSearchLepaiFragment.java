@@ -91,6 +91,8 @@ public class HomeSearchLepaiFragment extends AbsRefreshListFragment {
                     // a list; later empty pages keep the current layout.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList()))
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager))
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
                 }
             }
