@@ -87,10 +87,11 @@ public class HomeSearchPindanFragment extends AbsRefreshListFragment {
             protected void onSuccess(ResponseInListModel<PindanBean> data, String SucMessage) {
                 // When data is null nothing is updated, and the list keeps its previous contents.
                 if (data != null) {
-                    // Only page 1 is checked, so the layout change applies to the empty-state case
-                    // alone.
-                    if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList()))
-                        mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    // Only page 1 is checked: an empty page uses a linear layout, otherwise the
+                    // two-column grid is restored.
+                    if (pageIndex == 1)
+                        mRefreshBinding.rv.setLayoutManager(CollectionUtil.isEmpty(data.getList())
+                                ? getLinearLayoutManager(true) : new GridLayoutManager(mActivity, 2));
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
                 }
             }
