@@ -99,6 +99,8 @@ public class HomeSearchYkjFragment extends AbsRefreshListFragment {
                     // the empty state is shown. Later pages never change the layout manager.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    } else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     }
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
                 }
