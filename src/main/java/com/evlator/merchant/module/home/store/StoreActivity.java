@@ -275,6 +275,9 @@ public class StoreActivity extends BaseActivity {
      * instead of flipping the button locally, so the state shown is what the server returns.
      */
     private void storeAttention() {
+        if (storeBean == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", storeBean.getId());
 
@@ -364,6 +367,9 @@ public class StoreActivity extends BaseActivity {
             @Override
             public void success() {
                 //聊天
+                if (mBean == null || mBean.getSellerRes() == null) {
+                    return;
+                }
                 ChatOpenBean mChatOpenBean = new ChatOpenBean();
                 mChatOpenBean.setId(mBean.getSellerRes().getUserId());
                 mChatOpenBean.setName(mBean.getSellerRes().getName());
