@@ -180,6 +180,9 @@ public class StoreInfoActivity extends BaseActivity {
      * button reflects the server state.
      */
     private void storeAttention() {
+        if (mBean == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", mBean.getId());
 
@@ -210,6 +213,9 @@ public class StoreInfoActivity extends BaseActivity {
      * the dialog as well as finish().
      */
     private void intoChat() {
+        if (mBean == null) {
+            return;
+        }
         ChatHelper.intoChatPrepare(new ChatHelper.ChatPrepareCallBack() {
             @Override
             public void start() {
