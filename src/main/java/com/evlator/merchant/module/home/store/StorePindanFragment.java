@@ -103,10 +103,12 @@ public class StorePindanFragment extends AbsRefreshListFragment {
             @Override
             protected void onSuccess(ResponseInListModel<PindanBean> data, String SucMessage) {
                 if (data != null) {
-                    // Only an empty first page changes the layout, so the placeholder is laid out
-                    // in a single column. Later empty pages leave the grid alone.
+                    // An empty first page switches to a single column for the placeholder, and a
+                    // non-empty first page restores the grid. Later empty pages leave the grid alone.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    } else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     }
                     // An empty list is passed on too, so the helper can show the "暂无商品" text and
                     // icon.
