@@ -114,10 +114,12 @@ public class StoreYkjFragment extends AbsRefreshListFragment {
             @Override
             protected void onSuccess(ResponseInListModel<YkjBean> data, String SucMessage) {
                 if (data != null) {
-                    // Only an empty first page changes the layout, so the placeholder is laid out
-                    // in a single column.
+                    // An empty first page lays the placeholder out in a single column, and a
+                    // non-empty first page restores the two-column grid.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    } else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     }
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
                 }
