@@ -185,6 +185,7 @@ public class WearOrderActivity extends AbsBaseLoadActivity {
                     if (deducType.equals("0")) {
                         isPointCheck = false;
                         mBinding.ivPoint.setBackgroundResource(R.mipmap.wears_shop_cart_check_un);
+                        deductionType = deducType;
                         if (!TextUtils.isEmpty(data.getDeductionType()) && !CollectionUtil.isEmpty(data.getCouponListId())) {
                             deductionType = data.getDeductionType();
                             couponListId.addAll(data.getCouponListId());
