@@ -64,6 +64,7 @@ public class WearsBannerFragment extends BaseLazyFragment {
      */
     protected void setBannerView(final List<WearsBannerUrlBean> list) {
         View mView;
+        mViewlist.clear();
         for (int i = 0; i < list.size(); i++) {
             if(list.get(i).getType().equals("1")){    //视频
                 // This local binding shadows the field, but only inside the loop. The pager and
