@@ -75,15 +75,14 @@ public class WearsDetailFragment extends BaseLazyFragment {
 
     private void setView() {
         JSONObject mJson = JSONObject.parseObject(spec);
-        // When parsing gives null, everything below is skipped, including the description.
+        // When parsing gives null, the spec list is skipped; the description is still shown.
         if(mJson != null){
             Iterator<Map.Entry<String, Object>> iterator = mJson.entrySet().iterator();
             list.clear();
             while (iterator.hasNext()){
                 Map.Entry<String, Object> entry = iterator.next();
-                // Entries whose value is an empty string are left out. Values must be non-null for
-                // toString.
-                if(!TextUtils.isEmpty(entry.getValue().toString())){
+                // Entries whose value is null or an empty string are left out.
+                if(entry.getValue() != null && !TextUtils.isEmpty(entry.getValue().toString())){
                     list.add(new WearsDetailSpecBean(entry.getKey().toString(), entry.getValue().toString()));
                 }
             }
@@ -94,6 +93,7 @@ public class WearsDetailFragment extends BaseLazyFragment {
             }else{
                 mAdapter.notifyDataSetChanged();
             }
+        }
             WebSettings mWebSettings = mBinding.wbDescription.getSettings();
             if (mWebSettings != null) {
                 mWebSettings.setJavaScriptEnabled(true);  //支持js
@@ -110,9 +110,8 @@ public class WearsDetailFragment extends BaseLazyFragment {
                 // to it.
                 String mStart = "<head><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0,user-scalable=no'> <style>img{max-width: 100%; width:auto; height:auto;}</style></head>";
                 // The charset in the MIME type keeps non-ASCII text from being garbled.
-                mBinding.wbDescription.loadData(mStart + description,"text/html;charset=UTF-8", "UTF-8");
+                mBinding.wbDescription.loadDataWithBaseURL(null, mStart + description,"text/html;charset=UTF-8", "UTF-8", null);
             }
-        }
     }
 
     @Override
