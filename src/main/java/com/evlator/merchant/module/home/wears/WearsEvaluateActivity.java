@@ -109,6 +109,11 @@ public class WearsEvaluateActivity extends AbsBaseLoadActivity {
     }
 
     private void getListRequest(int mPageNumber, int mPageSize, boolean isShowDialog) {
+        if (mBean == null) {
+            // The product is not loaded yet, so load it first. Its success starts the list load.
+            getDetail();
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", mPageNumber);
         map.put("pageSize", mPageSize);
