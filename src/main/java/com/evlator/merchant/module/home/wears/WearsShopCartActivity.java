@@ -231,6 +231,8 @@ public class WearsShopCartActivity extends AbsBaseLoadActivity {
 
                     // 设置总价
                     mBinding.tvAmount.setText("0.00");
+                    isAllSelect = false;
+                    mBinding.ivCheckAll.setBackgroundResource(R.mipmap.wears_shop_cart_check_un);
 
                     mRefreshHelper.setData(data.getCartResList(), "购物车空空如也～", R.mipmap.none_cart);
                 }
