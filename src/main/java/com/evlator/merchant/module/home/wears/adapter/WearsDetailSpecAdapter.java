@@ -26,6 +26,9 @@ public class WearsDetailSpecAdapter extends BaseQuickAdapter<WearsDetailSpecBean
             for (int i = 0; i < item.getContent().length(); i++) {
                 item.getContent().charAt(i);
                 if (Character.isLetter(item.getContent().charAt(i))) {
+                    if (i == 0) {
+                        return;
+                    }
                     Double weightValue = Double.valueOf(item.getContent().substring(0, i));
                     if (weightValue > 1000) {
                         Double weight = Double.valueOf(item.getContent().substring(0, i)) / 1000;
