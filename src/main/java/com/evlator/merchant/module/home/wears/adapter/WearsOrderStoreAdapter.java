@@ -74,6 +74,7 @@ public class WearsOrderStoreAdapter extends BaseQuickAdapter<WearsOrderPreviewBe
         helper.addOnClickListener(R.id.ll_coupon);
 
         EditText mEditText = helper.getView(R.id.et_leaveMessage);
+        mEditText.setText(leaveMessageMap.get(helper.getLayoutPosition()));
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
