@@ -100,12 +100,17 @@ public class WearsShopCartStoreAdapter extends BaseQuickAdapter<WearsShopCartSto
         // The store toggle reaches every item in manage mode but only in-stock items otherwise.
         helper.getView(R.id.fl_select).setOnClickListener(v -> {
             item.setSelect(!item.isSelect());
-            helper.setBackgroundRes(R.id.iv_check, item.isSelect() ? R.mipmap.wears_shop_cart_check : R.mipmap.wears_shop_cart_check_un);
             for (WearsShopCartWearsBean bean : mAdapter.getData()) {
                 if (isManage || (0 != bean.getInventory() && bean.getNumber() <= bean.getInventory())) {
                     bean.setCheck(item.isSelect());
                 }
             }
+            for (WearsShopCartWearsBean bean : mAdapter.getData()) {
+                if (!bean.isCheck()) {
+                    item.setSelect(false);
+                }
+            }
+            helper.setBackgroundRes(R.id.iv_check, item.isSelect() ? R.mipmap.wears_shop_cart_check : R.mipmap.wears_shop_cart_check_un);
             mAdapter.notifyDataSetChanged();
             EventBus.getDefault().post(new EventBean().setTag("wears_shop_cart_count_amount"));
         });
