@@ -81,6 +81,9 @@ public class AMainMerchantFragment extends BaseLazyFragment {
             MerchantMyFansActivity.open(mActivity);
         });
         mBinding.llIntegral.setOnClickListener(view -> {
+            if (merchantMyDetailsBean == null) {
+                return;
+            }
             MerchantIntegralDetailsActivity.open(mActivity, merchantMyDetailsBean.getIntegral());
         });
         mBinding.llAccount.setOnClickListener(view -> {
