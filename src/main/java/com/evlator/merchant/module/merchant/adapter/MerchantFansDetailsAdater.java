@@ -35,17 +35,20 @@ public class MerchantFansDetailsAdater extends BaseQuickAdapter<MerFansdetailsBe
         helper.setText(R.id.tv_storeRating, item.getStoreRating());
         helper.setText(R.id.tv_fansNum, item.getFansNum());
         // equals is called on getType(), so it must be non-null. "1" shows 个体认证 and "2" 企业认证.
-        // Other values leave the recycled view as it was.
+        // Other values hide the label.
         if (item.getType().equals("1")) {
             helper.setText(R.id.tv_label_type,"个体认证");
             helper.setGone(R.id.tv_label_type,true);
         } else if (item.getType().equals("2")) {
             helper.setGone(R.id.tv_label_type,true);
             helper.setText(R.id.tv_label_type,"企业认证");
+        } else {
+            helper.setGone(R.id.tv_label_type,false);
         }
 
         if (!TextUtils.isEmpty(item.getSellerLab())) {
             helper.setText(R.id.tv_label, item.getSellerLab());
+            helper.setGone(R.id.tv_label, true);
         } else {
             helper.setGone(R.id.tv_label, false);
         }
