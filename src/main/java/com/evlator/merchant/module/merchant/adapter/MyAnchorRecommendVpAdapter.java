@@ -67,16 +67,22 @@ public class MyAnchorRecommendVpAdapter extends PagerAdapter {
                     binding.tvNameOne.setText(list.get(position * 3 + i).getNickname());
                     binding.tvIdOne.setText("ID:" + list.get(position * 3 + i).getId());
                     binding.tvFansOne.setText("粉丝：" + list.get(position * 3 + i).getFans());
+                    binding.ivSelectOne.setVisibility(list.get(position * 3 + i).isSelect() ? View.VISIBLE : View.INVISIBLE);
+                    binding.flOne.setBackground(context.getDrawable(list.get(position * 3 + i).isSelect() ? R.drawable.bg_merchant_myanchor_recommend_headimg : R.drawable.bg_merchant_myanchor_recommend_headimg_no));
                 } else if (i == 1) {
                     binding.llAnchorTwo.setVisibility(View.VISIBLE);
                     binding.tvNameTwo.setText(list.get(position * 3 + i).getNickname());
                     binding.tvIdTwo.setText("ID:" + list.get(position * 3 + i).getId());
                     binding.tvFansTwo.setText("粉丝：" + list.get(position * 3 + i).getFans());
+                    binding.ivSelectTwo.setVisibility(list.get(position * 3 + i).isSelect() ? View.VISIBLE : View.INVISIBLE);
+                    binding.flTwo.setBackground(context.getDrawable(list.get(position * 3 + i).isSelect() ? R.drawable.bg_merchant_myanchor_recommend_headimg : R.drawable.bg_merchant_myanchor_recommend_headimg_no));
                 } else if (i == 2) {
                     binding.llAnchorThree.setVisibility(View.VISIBLE);
                     binding.tvNameThree.setText(list.get(position * 3 + i).getNickname());
                     binding.tvIdThree.setText("ID:" + list.get(position * 3 + i).getId());
                     binding.tvFansThree.setText("粉丝：" + list.get(position * 3 + i).getFans());
+                    binding.ivSelectThree.setVisibility(list.get(position * 3 + i).isSelect() ? View.VISIBLE : View.INVISIBLE);
+                    binding.flThree.setBackground(context.getDrawable(list.get(position * 3 + i).isSelect() ? R.drawable.bg_merchant_myanchor_recommend_headimg : R.drawable.bg_merchant_myanchor_recommend_headimg_no));
                 }
             }
         }
