@@ -223,7 +223,8 @@ public class MerchantMyAnchorActivity extends BaseActivity {
         responseModelCall.enqueue(new BaseResponseModelCallBack<ResponseInListModel<MerchantRecommendAnchorBean>>(this) {
             @Override
             protected void onSuccess(ResponseInListModel<MerchantRecommendAnchorBean> data, String SucMessage) {
-                getViewPagerAdapter(data.getList());
+                if (data != null)
+                    getViewPagerAdapter(data.getList());
 
             }
 
@@ -242,6 +243,7 @@ public class MerchantMyAnchorActivity extends BaseActivity {
         HashMap<Object, Object> map = new HashMap<>();
         map.put("anchorIdList", ids);
         Call<BaseResponseModel<SuccBean>> call = RetrofitUtils.createApi(MyApiServer.class).sendInviteAnchor(StringUtils.getJsonToString(map));
+        addCall(call);
 
         showLoadingDialog();
         call.enqueue(new BaseResponseModelCallBack<SuccBean>(MerchantMyAnchorActivity.this) {
