@@ -285,34 +285,34 @@ public class CompanySettledFragment extends BaseLazyFragment {
         if (resultCode == Activity.RESULT_OK && data != null) {
             String urlPath = data.getStringExtra("imgSelect");
             if (requestCode == 100) {
-                // The slot first holds the local path for preview and chenk. uploadPic later
-                // replaces it with the remote URL.
-                imgs[0] = data.getStringExtra("imgSelect");
+                // The preview uses the local path. The slot stays empty until uploadPic stores
+                // the remote URL, so chenk rejects it before then.
+                imgs[0] = null;
                 mBinding.llLogoEmpty.setVisibility(View.GONE);
-                ImgUtils.loadImg(mActivity, imgs[0], mBinding.ivLogo);
+                ImgUtils.loadImg(mActivity, urlPath, mBinding.ivLogo);
                 mBinding.rlLogoBack.setVisibility(View.VISIBLE);
                 uploadPic(0, urlPath);
             } else if (requestCode == 200) {
-                imgs[1] = data.getStringExtra("imgSelect");
-                ImgUtils.loadImg(mActivity, imgs[1], mBinding.ivCardFront);
+                imgs[1] = null;
+                ImgUtils.loadImg(mActivity, urlPath, mBinding.ivCardFront);
                 mBinding.tvCardQian.setText("重新上传");
                 uploadPic(1, urlPath);
             } else if (requestCode == 300) {
-                imgs[2] = data.getStringExtra("imgSelect");
-                ImgUtils.loadImg(mActivity, imgs[2], mBinding.ivCardReverse);
+                imgs[2] = null;
+                ImgUtils.loadImg(mActivity, urlPath, mBinding.ivCardReverse);
                 mBinding.tvCardBei.setText("重新上传");
                 uploadPic(2, urlPath);
             } else if (requestCode == 400) {
-                imgs[3] = data.getStringExtra("imgSelect");
+                imgs[3] = null;
                 mBinding.llHandAdd.setVisibility(View.GONE);
                 mBinding.rlHandBack.setVisibility(View.VISIBLE);
-                ImgUtils.loadImg(mActivity, imgs[3], mBinding.ivCardHand);
+                ImgUtils.loadImg(mActivity, urlPath, mBinding.ivCardHand);
                 uploadPic(3, urlPath);
             } else if (requestCode == 500) {
-                imgs[4] = data.getStringExtra("imgSelect");
+                imgs[4] = null;
                 mBinding.llCharterAdd.setVisibility(View.GONE);
                 mBinding.rlCharterBack.setVisibility(View.VISIBLE);
-                ImgUtils.loadImg(mActivity, imgs[4], mBinding.ivCharter);
+                ImgUtils.loadImg(mActivity, urlPath, mBinding.ivCharter);
                 uploadPic(4, urlPath);
             }
         }
