@@ -228,7 +228,7 @@ public class PersonSettledFragment extends BaseLazyFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each slot first holds the picked path so the preview appears at once. uploadPic then
-        // replaces it with the uploaded URL.
+        // replaces it with the uploaded URL, or clears it if the upload does not succeed.
         if (resultCode == Activity.RESULT_OK && data != null) {
             String urlPath = data.getStringExtra("imgSelect");
             if (requestCode == 100) {
@@ -292,12 +292,14 @@ public class PersonSettledFragment extends BaseLazyFragment {
             @Override
             public void onFal(String info) {
 
+                imgs[imgType] = null;
                 disMissLoading();
             }
 
             @Override
             public void onError(String info) {
 
+                imgs[imgType] = null;
                 disMissLoading();
                 ToastUtil.show(mActivity, info);
 
