@@ -17,6 +17,7 @@ import java.util.List;
  */
 public class MerchantOrderActivity extends AbsTabLayoutActivity {
     private int movePosition;
+    private List<Fragment> mFragments;
 
     public static void open(Context context, int dataSign) {
         if (context != null) {
@@ -34,7 +35,7 @@ public class MerchantOrderActivity extends AbsTabLayoutActivity {
         initViewPager();
         // The dataSign extra from open() picks the starting tab: 0 is "全部" and 6 is "交易关闭".
         mTabLayoutBinding.viewpager.setCurrentItem(movePosition);
-        for (Fragment fragment : getFragments()) {
+        for (Fragment fragment : mFragments) {
             fragment.setUserVisibleHint(true);
         }
     }
@@ -56,6 +57,7 @@ public class MerchantOrderActivity extends AbsTabLayoutActivity {
         list.add(MerchantOrderFragment.getInstance("4",movePosition==4));
         list.add(MerchantOrderFragment.getInstance("5",movePosition==5));
         list.add(MerchantOrderFragment.getInstance("6",movePosition==6));
+        mFragments = list;
         return list;
     }
 
