@@ -68,6 +68,9 @@ public class MerchantOrderDetailsActivity extends AbsBaseLoadActivity {
     @Override
     public void topTitleViewRightClick() {
         super.topTitleViewRightClick();
+        if (mBean == null) {
+            return;
+        }
         intoChat();
     }
 
@@ -91,6 +94,14 @@ public class MerchantOrderDetailsActivity extends AbsBaseLoadActivity {
         // Reloading here shows the new status after returning from the delivery, logistics or
         // after-sales screens.
         getOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
