@@ -153,8 +153,8 @@ public class MerchantDepositActivity extends AbsBaseLoadActivity {
         map.put("currency", "CNY_BZJ");
         map.put("userId", SPUtilHelper.getUserId());
         Call<BaseResponseModel<ResponseInListModel<UserBillBean>>> call = RetrofitUtils.createApi(MyApiServer.class).userBillPage(StringUtils.getJsonToString(map));
-        // Both requests open the loading dialog, and each callback closes it in onFinish.
-        showLoadingDialog();
+        // Both requests can open the loading dialog (this one only when isShowDialog is set), and each callback closes it in onFinish.
+        if (isShowDialog) showLoadingDialog();
         call.enqueue(new BaseResponseModelCallBack<ResponseInListModel<UserBillBean>>(this) {
             @Override
             protected void onSuccess(ResponseInListModel<UserBillBean> data, String SucMessage) {
