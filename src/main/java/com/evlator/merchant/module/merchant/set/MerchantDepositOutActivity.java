@@ -91,7 +91,7 @@ public class MerchantDepositOutActivity extends AbsBaseLoadActivity {
                 // This only changes the hint text. The button and submit path stay the same, so
                 // input over the limit still reaches subBondSumit when check() passes. With limit
                 // "50", input "60" shows the warning.
-                if (editable.length() > 0 && Float.valueOf(editable.toString()) > Float.valueOf(mMoney)) {
+                if (editable.length() > 0 && isOverLimit(editable.toString())) {
                     mBinding.tvText.setText("保证金额不足");
                     mBinding.tvText.setTextColor(getResources().getColor(R.color.colorPrimary));
                 } else {
@@ -100,6 +100,14 @@ public class MerchantDepositOutActivity extends AbsBaseLoadActivity {
                 }
             }
         });
+    }
+
+    private boolean isOverLimit(String input) {
+        try {
+            return Float.valueOf(input) > Float.valueOf(mMoney);
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
     }
 
     private boolean check() {
