@@ -110,12 +110,14 @@ public class MerchantRealNameActivity extends AbsBaseLoadActivity {
     }
 
     /**
-     * The validity value must be a numeric string, because it is parsed with Long.valueOf before
-     * being formatted as yyyy-MM-dd.
+     * A non-empty validity value must be a numeric string, because it is parsed with Long.valueOf
+     * before being formatted as yyyy-MM-dd.
      */
     private void setView(MerchantSettledDetailsBean data){
         //有效期
-        mBinding.tvPeriod.setText(DateUtil.formatLongData(Long.valueOf(data.getValidityCertification()),"yyyy-MM-dd"));
+        if (!TextUtils.isEmpty(data.getValidityCertification())) {
+            mBinding.tvPeriod.setText(DateUtil.formatLongData(Long.valueOf(data.getValidityCertification()),"yyyy-MM-dd"));
+        }
         //证件号码、卡号
         if (!TextUtils.isEmpty(data.getCardNo()) && data.getCardNo().length() > 15) {
             // Masks characters 5 to 14: "123456789012345678" becomes "12345*********678", with ten
