@@ -82,6 +82,8 @@ public class ChatActivity extends AbsBaseLoadActivity {
 
     private boolean isMoreShow = false;
 
+    private V2TIMSimpleMsgListener msgListener;
+
     /**
      * A null context starts nothing. mBean must not be null because init() reads its name. mData
      * may be null, which opens a plain chat with no card.
@@ -317,6 +319,7 @@ public class ChatActivity extends AbsBaseLoadActivity {
                     V2TIMManager.getMessageManager().getC2CHistoryMessageList(mBean.getId(), 10, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
                         @Override
                         public void onError(int code, String desc) {
+                            refreshlayout.finishRefresh(0);
                             Log.e("TIM_CHAT", "loadChatMessages getC2CHistoryMessageList failed, code = " + code + ", desc = " + desc);
                         }
 
@@ -348,7 +351,7 @@ public class ChatActivity extends AbsBaseLoadActivity {
     private void initMessageListener() {
         // The listener is registered on the SDK singleton, which hears every incoming C2C text or
         // custom message; only those from this chat's peer are appended.
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        msgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
@@ -388,7 +391,16 @@ public class ChatActivity extends AbsBaseLoadActivity {
                 mAdapter.notifyDataSetChanged();
                 mBinding.rv.scrollToPosition(mAdapter.getItemCount() - 1);
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (msgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -426,6 +438,7 @@ public class ChatActivity extends AbsBaseLoadActivity {
         V2TIMManager.getInstance().sendC2CCustomMessage(customMessage.getBytes(), mBean.getId(), new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onError(int i, String s) {
+                disMissLoading();
                 ToastUtil.show(ChatActivity.this, "消息发送失败");
             }
 
