@@ -116,7 +116,7 @@ public class ReleaseTest extends AppTest {
     @Test
     public void theReleaseTabTakesDownPutsUpAndDeletesAuctionLotsByStatus() {
         MainActivity main = merchantTab(1);
-        ReleasePaipinManageFragment lots = fragment(main.getSupportFragmentManager(), ReleasePaipinManageFragment.class);
+        ReleasePaipinManageFragment lots = fragment(fragment(main.getSupportFragmentManager(), AMainReleaseFragment.class).getChildFragmentManager(), ReleasePaipinManageFragment.class);
         RecyclerView running = statusTab(lots, "竞拍中");
         shows(running, "清代青花缠枝莲纹盘");
         View lot = row(running, 0);
@@ -184,7 +184,7 @@ public class ReleaseTest extends AppTest {
     public void theReleaseTabTakesDownPutsUpAndDeletesGroupBuys() {
         MainActivity main = merchantTab(1);
         click(fragment(main.getSupportFragmentManager(), AMainReleaseFragment.class).getView().findViewById(R.id.ll_pindan));
-        ReleasePindanManageFragment groupBuys = fragment(main.getSupportFragmentManager(), ReleasePindanManageFragment.class);
+        ReleasePindanManageFragment groupBuys = fragment(fragment(main.getSupportFragmentManager(), AMainReleaseFragment.class).getChildFragmentManager(), ReleasePindanManageFragment.class);
         RecyclerView listed = statusTab(groupBuys, "上架中");
         shows(listed, "安吉白茶 明前特级 100g");
         View tea = row(listed, 0);
@@ -223,7 +223,7 @@ public class ReleaseTest extends AppTest {
     @Test
     public void aCancelledConfirmationChangesNothingARefusedChangeSaysWhyAndAnEmptyTabSaysSo() {
         MainActivity main = merchantTab(1);
-        ReleasePaipinManageFragment lots = fragment(main.getSupportFragmentManager(), ReleasePaipinManageFragment.class);
+        ReleasePaipinManageFragment lots = fragment(fragment(main.getSupportFragmentManager(), AMainReleaseFragment.class).getChildFragmentManager(), ReleasePaipinManageFragment.class);
         RecyclerView pending = statusTab(lots, "待开始");
         shows(pending, "宋代建窑兔毫盏");
         click(row(pending, 0).findViewById(R.id.tv_out));

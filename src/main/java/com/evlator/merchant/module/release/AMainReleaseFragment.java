@@ -92,7 +92,7 @@ public class AMainReleaseFragment extends BaseLazyFragment {
     }
 
     private void initViewPager() {
-        mBinding.pager.setAdapter(new ViewPagerAdapter(getFragmentManager(), fragments));
+        mBinding.pager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments));
         // The limit equals the page count (3), so all pages stay alive once created.
         mBinding.pager.setOffscreenPageLimit(fragments.size());
         // Starts on the paipin page, index 0.
