@@ -62,7 +62,7 @@ public class CommodityManageActivity extends BaseActivity {
             this.finish();
         });
         // Each tab click highlights its label, shows its indicator, greys the other two, then
-        // switches the page. Swiping the pager does not restyle the tabs.
+        // switches the page. Swiping the pager restyles the tabs through the page listener.
         mBinding.llPaipin.setOnClickListener(v -> {
             mBinding.tvPaipin.setTextColor(ContextCompat.getColor(this, R.color.text_e84031));
             mBinding.vPaipin.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class CommodityManageActivity extends BaseActivity {
         // Keeps all three pages alive, so switching tabs does not recreate them.
         mBinding.pager.setOffscreenPageLimit(fragments.size());
         mBinding.pager.setCurrentItem(0);
-        // This listener takes no action on any page event.
+        // This listener restyles the tabs when a page is selected.
         mBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -107,6 +107,14 @@ public class CommodityManageActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
+                int red = ContextCompat.getColor(CommodityManageActivity.this, R.color.text_e84031);
+                int grey = ContextCompat.getColor(CommodityManageActivity.this, R.color.text_595959);
+                mBinding.tvPaipin.setTextColor(position == 0 ? red : grey);
+                mBinding.vPaipin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                mBinding.tvYikoujia.setTextColor(position == 1 ? red : grey);
+                mBinding.vYikoujia.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+                mBinding.tvPindan.setTextColor(position == 2 ? red : grey);
+                mBinding.vPindan.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
             }
 
             @Override
