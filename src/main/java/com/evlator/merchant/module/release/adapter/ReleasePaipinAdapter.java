@@ -37,8 +37,17 @@ public class ReleasePaipinAdapter extends BaseQuickAdapter<ReleasePaipinManageBe
         helper.setText(R.id.tv_name, item.getName());
         helper.addOnClickListener(R.id.tv_del);
         helper.addOnClickListener(R.id.tv_out);
-        // Status codes are compared as strings. Statuses other than "0" to "5" leave the row
-        // exactly as the layout or the previous bind left it.
+        CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.tv_time).hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        helper.getView(R.id.ll_bt).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_info).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_setPrice).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_out).setVisibility(View.VISIBLE);
+        // Status codes are compared as strings. Statuses other than "0" to "5" show every view and
+        // keep the texts of the previous bind.
         if("1".equals(item.getStatus())){
             helper.setText(R.id.tv_status,"待开始");
             ((TextView)helper.getView(R.id.tv_status)).setTextColor(Color.parseColor("#999999"));
