@@ -39,6 +39,8 @@ public class ReleasePindanAdapter extends BaseQuickAdapter<ReleasePindanManageBe
         if ("1".equals(item.getStatus())) {
             helper.setText(R.id.tv_status,"上架中");
             helper.setGone(R.id.tv_status,false);
+            helper.getView(R.id.tv_del).setVisibility(View.GONE);
+            helper.setText(R.id.tv_below,"下架");
         }else if("0".equals(item.getStatus())) {
             helper.setGone(R.id.tv_status, false);
             helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
