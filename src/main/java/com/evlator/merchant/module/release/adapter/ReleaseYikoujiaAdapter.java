@@ -40,6 +40,9 @@ public class ReleaseYikoujiaAdapter extends BaseQuickAdapter<ReleaseYikoujiaMana
         }else if("5".equals(item.getStatus())){
             helper.setGone(R.id.tv_status,false);
             helper.setGone(R.id.tv_del,false);
+        }else {
+            helper.setGone(R.id.tv_status,true);
+            helper.setGone(R.id.tv_del,false);
         }
     }
 }
