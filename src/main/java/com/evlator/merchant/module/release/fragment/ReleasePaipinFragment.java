@@ -112,7 +112,9 @@ public class ReleasePaipinFragment extends AbsRefreshListFragment {
         map.put("status", mStatus);
         // The parameters are sent as one JSON string built from the map.
         Call<BaseResponseModel<ResponseInListModel<ReleasePaipinManageBean>>> call = RetrofitUtils.createApi(MyApiServer.class).paipinManage(StringUtils.getJsonToString(map));
-        showLoadingDialog();
+        if (isShowDialog) {
+            showLoadingDialog();
+        }
         call.enqueue(new BaseResponseModelCallBack<ResponseInListModel<ReleasePaipinManageBean>>(mActivity) {
             @Override
             protected void onSuccess(ResponseInListModel<ReleasePaipinManageBean> data, String SucMessage) {
