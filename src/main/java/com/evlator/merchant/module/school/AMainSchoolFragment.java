@@ -182,11 +182,10 @@ public class AMainSchoolFragment extends BaseLazyFragment {
         call.enqueue(new BaseResponseListCallBack<BannerBean>(mActivity) {
             @Override
             protected void onSuccess(List<BannerBean> data, String SucMessage) {
-                // The field is replaced even by an empty or null result, but the banner only
-                // restarts for a non-empty list, so an empty response keeps the images already
-                // shown.
-                bannerData = data;
-                if (bannerData != null && !bannerData.isEmpty()) {
+                // The field and the banner are only replaced by a non-empty list, so an empty
+                // response keeps the images already shown and their click data.
+                if (data != null && !data.isEmpty()) {
+                    bannerData = data;
                     mBinding.banner.setImages(bannerData);
                     mBinding.banner.start();
                     mBinding.banner.startAutoPlay();
