@@ -85,6 +85,7 @@ public class SchoolArticleActivity extends AbsRefreshListActivity {
 
         Call<BaseResponseModel<ResponseInListModel<SchoolArticleBean>>> call = RetrofitUtils.createApi(MyApiServer.class).
                 schoolArticlePage(StringUtils.getJsonToString(map));
+        addCall(call);
         showLoadingDialog();
         call.enqueue(new BaseResponseModelCallBack<ResponseInListModel<SchoolArticleBean>>(this) {
             @Override
