@@ -134,7 +134,7 @@ public class StoreTaskDetailActivity extends AbsBaseLoadActivity {
             // 0.3333, then 33.33, then 33, then 67. totalShare must be non-zero here, because
             // BigDecimal.divide throws on zero.
             BigDecimal bg = new BigDecimal(mBean.getAwardedShare()).divide(new BigDecimal(mBean.getTotalShare()),4,BigDecimal.ROUND_HALF_UP);
-            double num = Double.parseDouble(bg.toString())*100;
+            double num = bg.multiply(new BigDecimal(100)).doubleValue();
             int nub = 100 - new Double(num).intValue();
             mBinding.pb.setProgress(nub);
         }
