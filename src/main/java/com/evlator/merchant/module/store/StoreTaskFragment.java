@@ -113,6 +113,7 @@ public class StoreTaskFragment extends BaseLazyFragment {
      */
     private int pay_type = 0;//0-余额支付，1-支付宝支付 ，2-微信支付
     private void showPayType() {
+        pay_type = 0;
         ViewPayTypeBinding payTypeBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_pay_type, null, false);
         Dialog dialog = new Dialog(mActivity, R.style.TipsDialog);
         dialog.setContentView(payTypeBinding.getRoot());
