@@ -36,7 +36,7 @@ public class StoreTaskMyAdapter extends BaseQuickAdapter<StoreTaskMyBean, BaseVi
             bar.setProgress(0);
         } else {
             BigDecimal rate = new BigDecimal(item.getAwardedShare()).divide(new BigDecimal(item.getTotalShare()), 4, BigDecimal.ROUND_HALF_UP);
-            double v = Double.parseDouble(rate.toString()) * 100;
+            double v = rate.multiply(new BigDecimal(100)).doubleValue();
 
             bar.setProgress(Double.valueOf(v).intValue());
         }
