@@ -27,10 +27,12 @@ public class UserStoreActivity extends BaseActivity {
 
         // The layout must provide fl_container for the fragment and fl_back for the back button.
         DataBindingUtil.setContentView(this, R.layout.act_user_store);
-        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Added with no tag or back stack entry, so back closes the whole activity.
-        mFragmentTransaction.add(R.id.fl_container, AMainStoreFragment.getInstance());
-        mFragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // Added with no tag or back stack entry, so back closes the whole activity.
+            mFragmentTransaction.add(R.id.fl_container, AMainStoreFragment.getInstance());
+            mFragmentTransaction.commit();
+        }
         findViewById(R.id.fl_back).setOnClickListener(view -> {
             finish();
         });
