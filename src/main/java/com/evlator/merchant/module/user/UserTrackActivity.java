@@ -97,6 +97,8 @@ public class UserTrackActivity extends AbsRefreshListActivity {
                     if (pageIndex == 1) {
                         if (CollectionUtil.isEmpty(data.getList())) {
                             mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                        } else if (!(mRefreshBinding.rv.getLayoutManager() instanceof StaggeredGridLayoutManager)) {
+                            mRefreshBinding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         }
                     }
 
