@@ -26,6 +26,7 @@ import com.evlator.merchant.module.user.bean.UserAccountBean;
 import com.evlator.merchant.module.user.setting.UserTradePwdActivity;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -209,7 +210,7 @@ public class ExchangeActivity extends AbsBaseLoadActivity {
                 if (data != null) {
                     // rate is the out price divided by the in price, and the label shows out:in.
                     // For example, out "2" and in "1" give rate 2.0 and the label "兑换比例 2:1".
-                    rate = new BigDecimal(data.getSymbolOutPrice()).divide(new BigDecimal(data.getSymbolInPrice())).doubleValue();
+                    rate = new BigDecimal(data.getSymbolOutPrice()).divide(new BigDecimal(data.getSymbolInPrice()), MathContext.DECIMAL64).doubleValue();
                     mBinding.tvTate.setText("兑换比例 " + data.getSymbolOutPrice() + ":" + data.getSymbolInPrice());
                     // Until this is set, the quantity watcher returns before touching the fee
                     // text.
@@ -247,7 +248,7 @@ public class ExchangeActivity extends AbsBaseLoadActivity {
         boolean b = false;
         if (type.equals("5") && TextUtils.isEmpty(mBinding.edtAddress.getText())) {
             ToastUtil.show(this, "请输入钱包地址");
-        } else if (TextUtils.isEmpty(mBinding.edtQuantity.getText())) {
+        } else if (TextUtils.isEmpty(mBinding.edtQuantity.getText()) || mBinding.edtQuantity.getText().toString().trim().equals(".")) {
             ToastUtil.show(this, "请输入兑换数量");
         } else if (TextUtils.isEmpty(mBinding.etPwd.getText())) {
             ToastUtil.show(this, "请输入支付密码");
