@@ -334,7 +334,7 @@ public class WithdrawActivity extends AbsBaseLoadActivity {
         } else if ((".".equals(mBinding.edtAmount.getText().toString())) || ((TextUtils.isEmpty(mBinding.edtAmount.getText().toString())) || (Double.valueOf(mBinding.edtAmount.getText().toString()) <= 0))) {
 
             ToastUtil.show(this, "请填写提现金额");
-        } else if (new BigDecimal(accountNumber).compareTo(new BigDecimal(mBinding.edtAmount.getText().toString().trim())) == -1) {
+        } else if (accountNumber == null || new BigDecimal(accountNumber).compareTo(new BigDecimal(mBinding.edtAmount.getText().toString().trim())) == -1) {
 
             ToastUtil.show(this, "可提现余额不足~");
         } else if (TextUtils.isEmpty(mBinding.edtPwd.getText().toString())) {
