@@ -72,7 +72,7 @@ public class XingfubaoRechargeActivity extends BaseActivity {
         mBinding.btnConfirm.setOnClickListener(view -> {
             // Rejects an empty field or any value equal to zero, such as "0" or "0.00", before the
             // balance is consulted.
-            if (TextUtils.isEmpty(mBinding.etNumber.getText().toString()) ||
+            if (TextUtils.isEmpty(mBinding.etNumber.getText().toString()) || mBinding.etNumber.getText().toString().equals(".") ||
                     new BigDecimal(mBinding.etNumber.getText().toString()).compareTo(new BigDecimal(0)) == 0) {
                 ToastUtil.show(this, "请输入充值数量");
                 return;
@@ -127,11 +127,11 @@ public class XingfubaoRechargeActivity extends BaseActivity {
                 // For a percentage fee, the preview is amount × fee / 100. For example, 200 at a
                 // fee of 5 gives 10. Dividing by 100 always terminates, so divide() needs no
                 // rounding mode here.
-                if(!TextUtils.isEmpty(edit) && !edit.equals(".") && mRuleBean.getWithdrawFeeType().equals("1")) {
+                if(!TextUtils.isEmpty(edit) && !edit.equals(".") && "1".equals(mRuleBean.getWithdrawFeeType())) {
                     mBinding.tvFee.setText("手续费：" + ((new BigDecimal(edit).multiply(new BigDecimal(mRuleBean.getWithdrawFee()))).divide(new BigDecimal("100"))));
-                }else if(mRuleBean.getWithdrawFeeType().equals("0")){
+                }else if("0".equals(mRuleBean.getWithdrawFeeType())){
                     mBinding.tvFee.setText("手续费：" + mRuleBean.getWithdrawFee());
-                }else if(mRuleBean.getWithdrawFeeType().equals("1")){
+                }else if("1".equals(mRuleBean.getWithdrawFeeType())){
                     mBinding.tvFee.setText("手续费：" + mRuleBean.getWithdrawFee() + "%");
                 }
             }
