@@ -147,7 +147,7 @@ public class UserTrackAdapter extends BaseQuickAdapter<UserTrackBean, CountDownH
 
                 }
             }
-            helper.countDownTimer = new CountDownTimer(time * 1000, 1000) {
+            helper.countDownTimer = new CountDownTimer(time * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // This relies on the formatted string having at least three colon-separated
