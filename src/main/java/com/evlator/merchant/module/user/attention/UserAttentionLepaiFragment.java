@@ -84,6 +84,8 @@ public class UserAttentionLepaiFragment extends AbsRefreshListFragment {
                     // placeholder fills the full width instead of sitting in one grid cell.
                     if (pageIndex == 1 && CollectionUtil.isEmpty(data.getList())) {
                         mRefreshBinding.rv.setLayoutManager(getLinearLayoutManager(true));
+                    } else if (pageIndex == 1 && !(mRefreshBinding.rv.getLayoutManager() instanceof GridLayoutManager)) {
+                        mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
                     }
                     // The empty state uses the text "暂无商品" with the none_wears image.
                     mRefreshHelper.setData(data.getList(), "暂无商品", R.mipmap.none_wears);
