@@ -51,6 +51,8 @@ public class UserPhoneActivity extends AbsBaseLoadActivity implements SendCodeIn
      */
     private int CODE_TYPE = 1;
 
+    private PopupWindow mPopupWindow;
+
     public static void open(Context context) {
         if (context != null) {
             Intent intent = new Intent(context, UserPhoneActivity.class);
@@ -204,6 +206,7 @@ public class UserPhoneActivity extends AbsBaseLoadActivity implements SendCodeIn
         dialogBinding.tvPhone.setText(phoneValue);
         // -1 for width and height is MATCH_PARENT, so the popup covers the whole window.
         PopupWindow popupWindow = new PopupWindow(dialogBinding.getRoot(), -1, -1);
+        mPopupWindow = popupWindow;
         dialogBinding.tvCancel.setOnClickListener(view -> popupWindow.dismiss());
         dialogBinding.bt.setOnClickListener((view ->
         {
@@ -212,5 +215,13 @@ public class UserPhoneActivity extends AbsBaseLoadActivity implements SendCodeIn
             popupWindow.dismiss();
         }));
         popupWindow.showAtLocation(mBinding.getRoot(), Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 }
