@@ -77,7 +77,11 @@ public class UserSetActivity extends AbsBaseLoadActivity {
         mBinding.llPhoto.setOnClickListener(v -> ImageSelectActivity.launch(this, 100));
         // Uses the profile from the last successful fetch; mBean stays unset until getUser_2
         // returns data.
-        mBinding.llNick.setOnClickListener(v -> UserNickActivity.open(this, mBean.getNickname()));
+        mBinding.llNick.setOnClickListener(v -> {
+            if (mBean != null) {
+                UserNickActivity.open(this, mBean.getNickname());
+            }
+        });
         mBinding.llBank.setOnClickListener(v -> UserBankCardActivity.open(this, false));
         mBinding.llAddress.setOnClickListener(v -> UserAddressActivity.open(this, false));
         mBinding.llPhone.setOnClickListener(v -> UserPhoneActivity.open(this));
