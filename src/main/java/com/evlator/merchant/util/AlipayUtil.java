@@ -30,6 +30,7 @@ public class AlipayUtil {
     private static Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            mActivity = null;
             AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
             // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
             String resultInfo = payResult.getResult();// 同步返回需要验证的信息
