@@ -28,8 +28,9 @@ public class ChatHelper {
 
                         @Override
                         public void onError(int errCode, String errMsg) {
-                            // In this branch failed() is not followed by finish().
+                            // In this branch failed() is followed by finish().
                             callBack.failed("" + errCode, errMsg);
+                            callBack.finish();
                         }
                     });
         } else {
