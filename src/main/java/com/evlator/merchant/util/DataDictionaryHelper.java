@@ -80,15 +80,18 @@ public class DataDictionaryHelper {
         }
         String things = content;
         // Dashes become commas only for splitting; the returned text keeps them. E.g. "A-B"
-        // becomes "valueA-valueB". Replacement works on plain substrings across the whole text, in
-        // split order.
+        // becomes "valueA-valueB". Each key is replaced where it stands in the text, in split order.
         String keyStr = content.replace("-", ",");
         List<String> dataList = new ArrayList<>();
         dataList.addAll(Arrays.asList(keyStr.split(",")));
+        StringBuilder result = new StringBuilder();
+        int from = 0;
         for (String s : dataList) {
-            things = things.replace(s, getValueByKey(s));
+            int at = things.indexOf(s, from);
+            result.append(things.substring(from, at)).append(getValueByKey(s));
+            from = at + s.length();
         }
-        return things;
+        return result.append(things.substring(from)).toString();
     }
 
     /**
@@ -126,12 +129,16 @@ public class DataDictionaryHelper {
                 dataList.add(s);
             }
         }
-        // Same substring replacement, but each key is looked up under parentKey only. E.g. "1-2,3"
+        // Same in-place replacement, but each key is looked up under parentKey only. E.g. "1-2,3"
         // becomes "v1-v2,v3".
+        StringBuilder result = new StringBuilder();
+        int from = 0;
         for (String data : dataList) {
-            remark = remark.replace(data, getValueByKey(parentKey, data));
+            int at = remark.indexOf(data, from);
+            result.append(remark.substring(from, at)).append(getValueByKey(parentKey, data));
+            from = at + data.length();
         }
-        return remark;
+        return result.append(remark.substring(from)).toString();
     }
 
     /**
@@ -235,10 +242,11 @@ public class DataDictionaryHelper {
         //建立请求需要的参数
         Map<String, String> map = new HashMap<>();
         //具体请求，传入Map
-        call = RetrofitUtils.createApi(MyApiServer.class)
+        final Call request = RetrofitUtils.createApi(MyApiServer.class)
                 .getDataDictionary(com.evlator.baselibrary.utils.StringUtils.getJsonToString(map));
+        call = request;
         //异步(建议业务实现此方法，便于Call的取消请求)
-        call.enqueue(new BaseResponseListCallBack<DataDictionary>(context) {
+        request.enqueue(new BaseResponseListCallBack<DataDictionary>(context) {
 
             @Override
             protected void onSuccess(List<DataDictionary> data, String SucMessage) {
@@ -260,9 +268,10 @@ public class DataDictionaryHelper {
 
             @Override
             protected void onFinish() {
-                // Cancels whatever the static field holds, which may be a newer request started in
-                // the meantime.
-                clearCall();
+                // Cancels the static field's call only while it still holds this request.
+                if (call == request) {
+                    clearCall();
+                }
                 if (listInterface != null) {
                     listInterface.onFinish();
                 }
