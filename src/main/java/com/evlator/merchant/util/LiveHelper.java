@@ -16,7 +16,7 @@ public class LiveHelper {
      */
     public static void intoLivePrepare(LivePrepareCallBack callBack) {
         // If already logged in, only the nickname and avatar are refreshed. On error, failed() is
-        // called without finish().
+        // called, followed by finish().
         if (TXIMImpl.isLogin(SPUtilHelper.getUserId())) {
             callBack.start();
             TXIMImpl.setSelfInfo(SPUtilHelper.getUserNickName(),
@@ -30,6 +30,7 @@ public class LiveHelper {
                         @Override
                         public void onError(int errCode, String errMsg) {
                             callBack.failed("" + errCode, errMsg);
+                            callBack.finish();
                         }
                     });
         } else {
