@@ -62,11 +62,13 @@ public class OssHelper {
                 call.enqueue(new BaseResponseModelCallBack<AliTokenBean>(mContext) {
                     @Override
                     protected void onSuccess(AliTokenBean data, String SucMessage) {
-                        // If the response carries no data, no upload starts and this callback
-                        // never reaches the listener.
+                        // If the response carries no data, no upload starts and the listener
+                        // is told the upload failed.
                         if (data != null) {
                             ossService = initOSS(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getEndpoint(), data.getBucket(), null);
                             unloadListSingle(ossService, 0, dataList, listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
 
@@ -153,6 +155,8 @@ public class OssHelper {
                         if (data != null) {
                             ossService = initOSS(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getEndpoint(), data.getBucket(), null);
                             unloadListSingle(ossService, 0, dataList, listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
 
