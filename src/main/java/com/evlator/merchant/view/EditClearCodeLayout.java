@@ -43,6 +43,7 @@ public class EditClearCodeLayout extends LinearLayout{
         hintText=ta.getString(0);
         isShowClear=ta.getBoolean(1,true);
         isShowSplitLine=ta.getBoolean(2,true);
+        ta.recycle();
         init();
 
     }
