@@ -45,6 +45,7 @@ public class EditClearLayout extends LinearLayout{
         hintText=ta.getString(0);
         isShowClear=ta.getBoolean(1,true);
         isShowSplitLine=ta.getBoolean(2,true);
+        ta.recycle();
         init();
 
     }
