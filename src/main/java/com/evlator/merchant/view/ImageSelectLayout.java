@@ -38,7 +38,7 @@ public class ImageSelectLayout extends LinearLayout {
 
     public ImageSelectLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        context.obtainStyledAttributes(attrs, R.styleable.style_layout_image_select);
+        context.obtainStyledAttributes(attrs, R.styleable.style_layout_image_select).recycle();
 
         init();
     }
