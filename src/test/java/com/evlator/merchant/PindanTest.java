@@ -265,7 +265,7 @@ public class PindanTest extends AppTest {
         assertEquals(10, numbers.getAdapter().getItemCount());
         assertEquals(6, members.getAdapter().getItemCount());
         assertEquals(6, room.<ViewGroup>findViewById(R.id.vf).getChildCount());
-        assertTrue(shadowOf(room.<WebView>findViewById(R.id.wb)).getLastLoadData().data.contains("满员自动开奖"));
+        assertTrue(shadowOf(room.<WebView>findViewById(R.id.wb)).getLastLoadDataWithBaseURL().data.contains("满员自动开奖"));
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_btn).getVisibility());
 
         click(room.findViewById(R.id.btn_quit));

@@ -131,7 +131,7 @@ public class PindanOrderDetailActivity extends AbsBaseLoadActivity {
             mBinding.tvIntegralNum.setVisibility(View.GONE);
         }
         ImgUtils.loadLogo(this, data.getUserPhoto(), mBinding.ivAvatar);
-        mBinding.wb.loadData(data.getRegulation(), "text/html;charset=UTF-8", "UTF-8");
+        mBinding.wb.loadDataWithBaseURL(null, data.getRegulation(), "text/html;charset=UTF-8", "UTF-8", null);
         //参与号码,默认显示为未参与
         List<PindanOrderDetailBean.ShareRecordListBean> pindanNumber = new ArrayList<>();
         // Builds one empty slot per seat, numbered 1..total, so unjoined seats still appear in the
