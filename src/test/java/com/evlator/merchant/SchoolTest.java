@@ -157,7 +157,7 @@ public class SchoolTest extends AppTest {
         assertEquals("文章详情", title(article));
         assertEquals("5120次阅读", text(page, R.id.tv_number));
         assertEquals("2025-05-30 00:00:00", text(page, R.id.tv_time));
-        String html = shadowOf((WebView) article.findViewById(R.id.wb)).getLastLoadData().data;
+        String html = shadowOf((WebView) article.findViewById(R.id.wb)).getLastLoadDataWithBaseURL().data;
         assertEquals(true, html.endsWith("<p>预热、开场留人、讲解卖点、限时逼单、复盘。</p>"));
     }
 

@@ -101,7 +101,7 @@ public class SchoolArticleDetailActivity extends AbsBaseLoadActivity {
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style>"
                 + "</head>";
         // The charset in the MIME type lets Chinese text in the content decode as UTF-8.
-        mBinding.wb.loadData(html + mBean.getContent(), "text/html;charset=UTF-8", "UTF-8");
+        mBinding.wb.loadDataWithBaseURL(null, html + mBean.getContent(), "text/html;charset=UTF-8", "UTF-8", null);
     }
 
 
