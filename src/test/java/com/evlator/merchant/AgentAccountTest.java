@@ -346,6 +346,9 @@ public class AgentAccountTest extends AppTest {
         click(transfer.findViewById(R.id.tv_submitBtn));
         assertEquals("请输入划转数量", ShadowToast.getTextOfLatestToast());
         EditText number = transfer.findViewById(R.id.et_number);
+        number.setText(".");
+        click(transfer.findViewById(R.id.tv_submitBtn));
+        assertEquals("请输入划转数量", ShadowToast.getTextOfLatestToast());
         number.setText("6000");
         click(transfer.findViewById(R.id.tv_submitBtn));
         assertEquals("可划转积分不足~", ShadowToast.getTextOfLatestToast());

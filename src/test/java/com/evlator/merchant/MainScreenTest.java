@@ -15,6 +15,7 @@ import com.evlator.merchant.module.store.AMainStoreFragment;
 import com.evlator.merchant.module.user.AMainUserFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,16 @@ public class MainScreenTest extends AppTest {
         click(((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(4));
         TextView name = fragment(main, AMainUserFragment.class).getView().findViewById(R.id.tv_name);
         await(() -> "小明".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTabNotTwo() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown += f.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test

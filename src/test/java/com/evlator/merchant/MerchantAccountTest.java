@@ -172,6 +172,8 @@ public class MerchantAccountTest extends AppTest {
         assertEquals("立即充值", text(into, R.id.bt_sub));
         click(into.findViewById(R.id.bt_sub));
         opened(ChargeActivity.class);
+        type(into, R.id.et_money, ".");
+        assertEquals("余额转入", text(into, R.id.tv_text));
         type(into, R.id.et_money, "0");
         click(into.findViewById(R.id.bt_sub));
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
@@ -187,6 +189,8 @@ public class MerchantAccountTest extends AppTest {
         assertEquals("5000.00元", text(out, R.id.tv_money));
         type(out, R.id.et_money, "6000");
         assertEquals("保证金额不足", text(out, R.id.tv_text));
+        type(out, R.id.et_money, ".");
+        assertEquals("余额转入", text(out, R.id.tv_text));
         type(out, R.id.et_money, "200");
         click(out.findViewById(R.id.bt_sub));
         await(out::isFinishing);

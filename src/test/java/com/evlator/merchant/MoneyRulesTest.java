@@ -157,12 +157,16 @@ public class MoneyRulesTest extends AppTest {
 
     @Test
     public void exchangingNeedsAnAddressForNatAQuantityWithinTheBalanceAndTheRightPassword() {
+        // one to three: a rate with no end to its decimals
+        server.records("exchange_symbol_pair").get(4).getAsJsonObject().addProperty("symbolInPrice", "3");
         LuckyBagActivity bag = luckyBag(server);
         click(bag.findViewById(R.id.tv_exchangeNat));
         ExchangeActivity nat = next();
         await(() -> "860.00".equals(text(nat, R.id.tv_balance)) && "5%".equals(text(nat, R.id.tv_chargeNum)));
         confirmShowsToast(nat, "请输入钱包地址");
         type(nat, R.id.edt_address, "0xa1b2c3d4e5");
+        confirmShowsToast(nat, "请输入兑换数量");
+        type(nat, R.id.edt_quantity, ".");
         confirmShowsToast(nat, "请输入兑换数量");
         type(nat, R.id.edt_quantity, "12.345");
         assertEquals("最大两位小数", ShadowToast.getTextOfLatestToast());
@@ -207,7 +211,7 @@ public class MoneyRulesTest extends AppTest {
         click(binding.findViewById(R.id.btn_confirm));
         XingfubaoRechargeActivity recharge = next();
         await(() -> "杏福宝积分：3000个".equals(text(recharge, R.id.tv_amount)));
-        for (String amount : new String[]{"", "0.00"}) {
+        for (String amount : new String[]{"", ".", "0.00"}) {
             type(recharge, R.id.et_number, amount);
             confirmShowsToast(recharge, "请输入充值数量");
         }

@@ -93,5 +93,6 @@ public class StartTest extends AppTest {
         launch(SplashActivity.class);
         await(() -> ShadowToast.showedToast("网络异常，请检查网络"));
         assertTrue(ShadowToast.showedToast("无法连接服务器，请检查网络"));
+        assertTrue(next() instanceof MainActivity);
     }
 }
