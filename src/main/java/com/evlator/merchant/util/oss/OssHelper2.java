@@ -61,11 +61,13 @@ public class OssHelper2 {
                 call.enqueue(new BaseResponseModelCallBack<AliTokenBean>(mContext) {
                     @Override
                     protected void onSuccess(AliTokenBean data, String SucMessage) {
-                        // With no data in the response, nothing is uploaded and the listener gets
-                        // no callback from here.
+                        // With no data in the response, nothing is uploaded and the listener is
+                        // told the upload failed.
                         if (data != null) {
                             ossService = initOSS(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getEndpoint(), data.getBucket(), null);
                             unloadListSingle(ossService, 0, dataList, listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
 
@@ -150,6 +152,8 @@ public class OssHelper2 {
                         if (data != null) {
                             ossService = initOSS(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getEndpoint(), data.getBucket(), null);
                             unloadListSingle(ossService, 0, dataList, listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
 
