@@ -54,6 +54,8 @@ public class OssHelper3 {
                         if (data != null) {
                             ossService = initOSS(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getEndpoint(), data.getBucket(), null);
                             ossUpload(dataList, listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
 
