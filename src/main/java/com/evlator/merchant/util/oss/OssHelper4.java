@@ -59,10 +59,12 @@ public class OssHelper4 {
                     @Override
                     protected void onSuccess(AliTokenBean data, String SucMessage) {
                         // If the token response carries no data, no upload starts and the listener
-                        // gets no callback.
+                        // is told the upload failed.
                         if (data!=null) {
                             ossService=initOSS(data.getAccessKeyId(), data.getAccessKeySecret(),data.getSecurityToken(),data.getEndpoint(),data.getBucket(),null);
                             unloadListSingle(ossService,0,dataList,listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
                     @Override
@@ -129,6 +131,8 @@ public class OssHelper4 {
                         if (data!=null) {
                             ossService=initOSS(data.getAccessKeyId(), data.getAccessKeySecret(),data.getSecurityToken(),data.getEndpoint(),data.getBucket(),null);
                             unloadListSingle(ossService,0,dataList,listListener);
+                        } else {
+                            listListener.onFal("上传失败");
                         }
                     }
                     @Override
