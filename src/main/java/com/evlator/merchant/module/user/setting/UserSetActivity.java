@@ -68,14 +68,14 @@ public class UserSetActivity extends AbsBaseLoadActivity {
         super.onResume();
         // Refetches on every resume so edits made in the nickname, phone or other child screens
         // show on return.
-        getUser_2();
+        getUserInfo();
     }
 
     private void initListener() {
         // Request code 100 must match the check in onActivityResult, which uploads the picked
         // image.
         mBinding.llPhoto.setOnClickListener(v -> ImageSelectActivity.launch(this, 100));
-        // Uses the profile from the last successful fetch; mBean stays unset until getUser_2
+        // Uses the profile from the last successful fetch; mBean stays unset until getUserInfo
         // returns data.
         mBinding.llNick.setOnClickListener(v -> {
             if (mBean != null) {
@@ -99,7 +99,7 @@ public class UserSetActivity extends AbsBaseLoadActivity {
     }
 
 
-    private void getUser_2() {
+    private void getUserInfo() {
         Call<BaseResponseModel<UserInfoBean>> call = RetrofitUtils.createApi(AgentApiServer.class).agentSet();
         showLoadingDialog();
         call.enqueue(new BaseResponseModelCallBack<UserInfoBean>(this) {
@@ -197,7 +197,7 @@ public class UserSetActivity extends AbsBaseLoadActivity {
             @Override
             protected void onSuccess(SuccBean data, String SucMessage) {
                 // Refetches so the new avatar is loaded from the server's copy.
-                getUser_2();
+                getUserInfo();
             }
 
             @Override
