@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class AddressSelectFragment extends DialogFragment {
     @Subscribe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, android.R.style.Theme_Holo_Light);
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Holo_Light);
         // Registered here and unregistered in onDestroy. These two calls must stay paired.
         EventBus.getDefault().register(this);
     }
@@ -75,10 +76,10 @@ public class AddressSelectFragment extends DialogFragment {
     @Subscribe
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.mBinding = (PopupProductAddressBinding) DataBindingUtil.inflate(inflater, R.layout.popup_product_address, null, false);
-        // 1 is FEATURE_NO_TITLE. It has to be requested before the dialog receives its content
-        // view, which happens after this method returns.
-        getDialog().requestWindowFeature(1);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.popup_product_address, null, false);
+        // The feature has to be requested before the dialog receives its content view, which
+        // happens after this method returns.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // mAdapter is only created when the response arrives. The tab listeners set up next depend
         // on it.
         getAddress();
@@ -93,11 +94,10 @@ public class AddressSelectFragment extends DialogFragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams params = win.getAttributes();
-        // 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the
-        // sheet spans the screen width at the bottom.
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -2;
+        // The sheet spans the screen width at the bottom.
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         win.setAttributes(params);
     }
 
@@ -161,7 +161,7 @@ public class AddressSelectFragment extends DialogFragment {
             }
         });
         this.mBinding.rv.setAdapter(this.mAdapter);
-        this.mBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.mBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     }
 
     private void initListener() {
@@ -218,28 +218,28 @@ public class AddressSelectFragment extends DialogFragment {
 
     private void setView(String where) {
         if ("1".equals(where)) {
-            // The active tab gets text_ED322D and its indicator. 0 is VISIBLE and 4 is INVISIBLE,
-            // so hidden indicators keep their space.
+            // The active tab gets text_ED322D and its indicator. Hidden indicators are INVISIBLE,
+            // so they keep their space.
             this.mBinding.tvProvince.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_ED322D));
-            this.mBinding.ivProvince.setVisibility(0);
+            this.mBinding.ivProvince.setVisibility(View.VISIBLE);
             this.mBinding.tvCity.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_333333));
-            this.mBinding.ivCity.setVisibility(4);
+            this.mBinding.ivCity.setVisibility(View.INVISIBLE);
             this.mBinding.tvArea.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_333333));
-            this.mBinding.ivArea.setVisibility(4);
+            this.mBinding.ivArea.setVisibility(View.INVISIBLE);
         } else if ("2".equals(where)) {
             this.mBinding.tvProvince.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_333333));
-            this.mBinding.ivProvince.setVisibility(4);
+            this.mBinding.ivProvince.setVisibility(View.INVISIBLE);
             this.mBinding.tvCity.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_ED322D));
-            this.mBinding.ivCity.setVisibility(0);
+            this.mBinding.ivCity.setVisibility(View.VISIBLE);
             this.mBinding.tvArea.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_333333));
-            this.mBinding.ivArea.setVisibility(4);
+            this.mBinding.ivArea.setVisibility(View.INVISIBLE);
         } else if ("3".equals(where)) {
             this.mBinding.tvProvince.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_333333));
-            this.mBinding.ivProvince.setVisibility(4);
+            this.mBinding.ivProvince.setVisibility(View.INVISIBLE);
             this.mBinding.tvCity.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_333333));
-            this.mBinding.ivCity.setVisibility(4);
+            this.mBinding.ivCity.setVisibility(View.INVISIBLE);
             this.mBinding.tvArea.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_ED322D));
-            this.mBinding.ivArea.setVisibility(0);
+            this.mBinding.ivArea.setVisibility(View.VISIBLE);
         }
     }
 
