@@ -149,15 +149,15 @@ public class AddressSelectFragment extends DialogFragment {
         this.data.addAll(this.provinceList);
         this.mAdapter = new AddressAdapter(this.data);
         this.mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AddressBean item = AddressSelectFragment.this.mAdapter.getItem(position);
+            AddressBean item = mAdapter.getItem(position);
             if (item != null) {
                 // Keeps a single highlighted item among the rows currently shown.
-                for (AddressBean bean : AddressSelectFragment.this.mAdapter.getData()) {
+                for (AddressBean bean : mAdapter.getData()) {
                     bean.setSelect(false);
                 }
                 item.setSelect(true);
-                AddressSelectFragment.this.mAdapter.notifyDataSetChanged();
-                AddressSelectFragment.this.setAddressSelect(item);
+                mAdapter.notifyDataSetChanged();
+                setAddressSelect(item);
             }
         });
         this.mBinding.rv.setAdapter(this.mAdapter);
@@ -166,52 +166,52 @@ public class AddressSelectFragment extends DialogFragment {
 
     private void initListener() {
         this.mBinding.rlProvince.setOnClickListener(v -> {
-            AddressSelectFragment.this.levelType = "1";
-            AddressSelectFragment.this.setView(AddressSelectFragment.this.levelType);
-            AddressSelectFragment.this.data.clear();
-            AddressSelectFragment.this.data.addAll(AddressSelectFragment.this.provinceList);
-            if (AddressSelectFragment.this.mAdapter != null) {
-                AddressSelectFragment.this.mAdapter.notifyDataSetChanged();
+            levelType = "1";
+            setView(levelType);
+            data.clear();
+            data.addAll(provinceList);
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
             }
         });
         this.mBinding.rlCity.setOnClickListener(v -> {
             // The city tab opens only once a city has been chosen, and it lists the cities of the
             // chosen province.
-            if (TextUtils.isEmpty(AddressSelectFragment.this.cityId)) {
-                ToastUtil.show(AddressSelectFragment.this.getActivity(), "请选择城市");
+            if (TextUtils.isEmpty(cityId)) {
+                ToastUtil.show(getActivity(), "请选择城市");
                 return;
             }
-            AddressSelectFragment.this.levelType = "2";
-            AddressSelectFragment.this.setView(AddressSelectFragment.this.levelType);
-            AddressSelectFragment.this.refresh(AddressSelectFragment.this.cityList, AddressSelectFragment.this.provinceId);
+            levelType = "2";
+            setView(levelType);
+            refresh(cityList, provinceId);
         });
         this.mBinding.rlArea.setOnClickListener(v -> {
             // Likewise, the area tab opens only once an area has been chosen, and it lists the
             // areas of the chosen city.
-            if (TextUtils.isEmpty(AddressSelectFragment.this.areaId)) {
-                ToastUtil.show(AddressSelectFragment.this.getActivity(), "请选择区域");
+            if (TextUtils.isEmpty(areaId)) {
+                ToastUtil.show(getActivity(), "请选择区域");
                 return;
             }
-            AddressSelectFragment.this.levelType = "3";
-            AddressSelectFragment.this.setView(AddressSelectFragment.this.levelType);
-            AddressSelectFragment.this.refresh(AddressSelectFragment.this.areaList, AddressSelectFragment.this.cityId);
+            levelType = "3";
+            setView(levelType);
+            refresh(areaList, cityId);
         });
-        this.mBinding.llClose.setOnClickListener(v -> AddressSelectFragment.this.dismiss());
+        this.mBinding.llClose.setOnClickListener(v -> dismiss());
         this.mBinding.btnConfirm.setOnClickListener(v -> {
             // All three ids are required. They are checked from the top level down, so the first
             // missing level is reported.
-            if (TextUtils.isEmpty(AddressSelectFragment.this.provinceId)) {
-                ToastUtil.show(AddressSelectFragment.this.getActivity(), "请选择省份");
-            } else if (TextUtils.isEmpty(AddressSelectFragment.this.cityId)) {
-                ToastUtil.show(AddressSelectFragment.this.getActivity(), "请选择城市");
-            } else if (TextUtils.isEmpty(AddressSelectFragment.this.areaId)) {
-                ToastUtil.show(AddressSelectFragment.this.getActivity(), "请选择区域");
+            if (TextUtils.isEmpty(provinceId)) {
+                ToastUtil.show(getActivity(), "请选择省份");
+            } else if (TextUtils.isEmpty(cityId)) {
+                ToastUtil.show(getActivity(), "请选择城市");
+            } else if (TextUtils.isEmpty(areaId)) {
+                ToastUtil.show(getActivity(), "请选择区域");
             } else {
                 // Two events are posted: ids, then names. Both use value1 to value3 for province,
                 // city and area, and subscribers tell them apart by tag.
-                EventBus.getDefault().post(new EventBean().setTag("address_select_id").setValue1(AddressSelectFragment.this.provinceId).setValue2(AddressSelectFragment.this.cityId).setValue3(AddressSelectFragment.this.areaId));
-                EventBus.getDefault().post(new EventBean().setTag("address_select_name").setValue1(AddressSelectFragment.this.provinceName).setValue2(AddressSelectFragment.this.cityName).setValue3(AddressSelectFragment.this.areaName));
-                AddressSelectFragment.this.dismiss();
+                EventBus.getDefault().post(new EventBean().setTag("address_select_id").setValue1(provinceId).setValue2(cityId).setValue3(areaId));
+                EventBus.getDefault().post(new EventBean().setTag("address_select_name").setValue1(provinceName).setValue2(cityName).setValue3(areaName));
+                dismiss();
             }
         });
     }
