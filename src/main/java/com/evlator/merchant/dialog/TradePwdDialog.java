@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.evlator.baselibrary.utils.DisplayHelper;
 import com.evlator.merchant.R;
@@ -47,10 +49,9 @@ public class TradePwdDialog extends Dialog {
         if (this.mActivity != null && !this.mActivity.isFinishing()) {
             float width = DisplayHelper.getScreenWidth(this.mActivity);
             setContentView(this.mBinding.getRoot());
-            // 90% of screen width; for example, a 1080 px wide screen gives 972 px. -2 is
-            // WRAP_CONTENT height, and gravity 17 centres the dialog.
-            getWindow().setLayout((int) (0.9f * width), -2);
-            getWindow().setGravity(17);
+            // 90% of screen width; for example, a 1080 px wide screen gives 972 px.
+            getWindow().setLayout((int) (0.9f * width), WindowManager.LayoutParams.WRAP_CONTENT);
+            getWindow().setGravity(Gravity.CENTER);
             setCancelable(true);
             setCanceledOnTouchOutside(false);
         }
