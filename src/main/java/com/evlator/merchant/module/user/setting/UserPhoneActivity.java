@@ -8,6 +8,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.evlator.baselibrary.api.BaseResponseListModel;
@@ -204,8 +205,8 @@ public class UserPhoneActivity extends AbsBaseLoadActivity implements SendCodeIn
     private void phoneDialog(String phoneValue) {
         ViewServicePhoneBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_service_phone, null, false);
         dialogBinding.tvPhone.setText(phoneValue);
-        // -1 for width and height is MATCH_PARENT, so the popup covers the whole window.
-        PopupWindow popupWindow = new PopupWindow(dialogBinding.getRoot(), -1, -1);
+        // The popup covers the whole window.
+        PopupWindow popupWindow = new PopupWindow(dialogBinding.getRoot(), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mPopupWindow = popupWindow;
         dialogBinding.tvCancel.setOnClickListener(view -> popupWindow.dismiss());
         dialogBinding.bt.setOnClickListener((view ->

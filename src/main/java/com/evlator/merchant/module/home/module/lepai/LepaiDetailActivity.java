@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.evlator.baselibrary.api.BaseResponseListModel;
 import com.evlator.baselibrary.api.BaseResponseModel;
@@ -465,8 +466,8 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
                     break;
             }
         });
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen in both directions.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
@@ -500,7 +501,7 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
             dialog.dismiss();
         });
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
@@ -577,7 +578,7 @@ public class LepaiDetailActivity extends AbsBaseLoadActivity {
             payLepai();
             dialog.dismiss();
         });
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }

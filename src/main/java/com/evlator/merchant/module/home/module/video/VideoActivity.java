@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -381,8 +382,8 @@ public class VideoActivity extends BaseActivity {
                 createOrder(quantity, dialog);
             }
         });
-        // -1 is MATCH_PARENT, so the dialog window fills the screen.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
