@@ -111,7 +111,7 @@ public class PindanTest extends AppTest {
         PindanPayActivity pay = next();
         // both first answers (points and address) are in, so neither closes a later loading dialog
         await(() -> !text(pay, R.id.tv_remainAmount).isEmpty()
-                && (!text(pay, R.id.tv_name).isEmpty() || pay.findViewById(R.id.tv_emptyAddress).getVisibility() == View.VISIBLE));
+                && (!text(pay, R.id.tv_name).isEmpty() || pay.findViewById(R.id.rl_address).getVisibility() == View.GONE));
         return pay;
     }
 
