@@ -273,10 +273,9 @@ public class UserSettingTest extends AppTest {
     @Test
     public void theTradePasswordRules() {
         UserSetActivity settings = settings();
-        SPUtilHelper.saveUserLoginName("13813815678");
         click(settings.findViewById(R.id.ll_pwdTrade));
         UserTradePwdActivity set = next();
-        assertEquals("138****5678", set.<EditClearLayout>findViewById(R.id.edt_mobile).getText());
+        assertEquals("138****0001", set.<EditClearLayout>findViewById(R.id.edt_mobile).getText());
         click(set.findViewById(R.id.btn_confirm));
         assertEquals("请输入验证码", tip());
         type(set, R.id.edt_code, "0000");
