@@ -37,9 +37,11 @@ public class ReleasePaipinAdapter extends BaseQuickAdapter<ReleasePaipinManageBe
         helper.setText(R.id.tv_name, item.getName());
         helper.addOnClickListener(R.id.tv_del);
         helper.addOnClickListener(R.id.tv_out);
-        CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.tv_time).hashCode());
-        if (oldTimer != null) {
-            oldTimer.cancel();
+        // Cancel whatever timer last wrote into this TextView first, or two timers would fight
+        // over the same row after recycling.
+        CountDownTimer countDownTimer = countDownCounters.get(helper.getView(R.id.tv_time).hashCode());
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         helper.getView(R.id.ll_bt).setVisibility(View.VISIBLE);
         helper.getView(R.id.tv_info).setVisibility(View.VISIBLE);
@@ -55,12 +57,6 @@ public class ReleasePaipinAdapter extends BaseQuickAdapter<ReleasePaipinManageBe
             helper.setText(R.id.tv_info, "￥"+item.getCurrentPrice());
 
 
-            // Cancel whatever timer last wrote into this TextView first, or two timers would fight
-            // over the same row after recycling.
-            CountDownTimer countDownTimer = countDownCounters.get(helper.getView(R.id.tv_time).hashCode());
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             // A count-down of zero or less starts no timer.
             if (item.getCountDown() > 0) {
                 // getCountDown() is in seconds and is turned into milliseconds. Each one-second
