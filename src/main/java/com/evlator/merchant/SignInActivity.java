@@ -127,7 +127,6 @@ public class SignInActivity extends AbsBaseLoadActivity {
         map.put("loginToken",loginToken);
         map.put("userKind",userKind);
         map.put("appKey",AppConfig.JG_APP_KEY);
-        map.put("masterSecret",AppConfig.JG_APP_MASTER_SECRET);
         showLoadingDialog();
         Call<BaseResponseModel<UserSignInBean>> call = RetrofitUtils.createApi(MyApiServer.class)
                 .getJiguangToken(StringUtils.getJsonToString(map));

@@ -32,6 +32,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 public class AccountTest extends AppTest {
 
     @Before
@@ -82,8 +85,19 @@ public class AccountTest extends AppTest {
     @Test
     public void oneTapLoginSignsInThroughTheVerifyService() {
         SignInActivity signIn = signInScreen();
-        click(signIn.findViewById(R.id.btn_login));
-        await(signIn::isFinishing);
+        // the backend prints each request with its body: the verify service's master secret is
+        // the server's own and not sent
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true));
+        try {
+            click(signIn.findViewById(R.id.btn_login));
+            await(signIn::isFinishing);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString().contains("get_jiguang_token"));
+        assertFalse(log.toString().contains("masterSecret"));
         assertTrue(SPUtilHelper.isLogin());
         assertEquals("1", SPUtilHelper.getUserId());
     }

@@ -47,6 +47,7 @@ import com.evlator.merchant.module.home.order.SocialPreviewActivity;
 import com.evlator.merchant.module.home.wears.WearsEvaluateActivity;
 import com.evlator.merchant.module.message.ChatActivity;
 import com.evlator.merchant.util.oss.OssConfig;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -241,6 +242,27 @@ public class AfterSaleTest extends AppTest {
         assertTrue(image, image.startsWith(OssConfig.IMG_URL + "/ANDROID"));
         assertArrayEquals(PHOTO, fetch(image));
         assertEquals(1, review.<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachGoodsLineOfALongOrderKeepsItsOwnPictures() throws Exception {
+        JsonArray lines = record("big_orders", "1604").getAsJsonArray("orderGoodsResList");
+        for (int i = 2; i <= 10; i++) {
+            JsonObject line = lines.get(0).getAsJsonObject().deepCopy();
+            line.addProperty("orderGoodsId", "1604" + i);
+            lines.add(line);
+        }
+        OrderEvaluateActivity evaluate = evaluateScreen();
+        RecyclerView rv = evaluate.findViewById(R.id.rv);
+        RecyclerView pictures = row(rv, 0).findViewById(R.id.isl_pic).findViewById(R.id.rv);
+        click(row(pictures, 0).findViewById(R.id.ll_add));
+        takePhoto(next());
+        // down the list a line at a time, and back to the first line
+        for (int i = 1; i < 10; i++) {
+            row(rv, i);
+        }
+        View first = row(rv, 0);
+        assertEquals(2, first.<View>findViewById(R.id.isl_pic).<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evlator.merchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.BackendServer;
 
@@ -199,6 +202,17 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError(text);
+    }
+
+    /**
+     * Destroys the screen: the countdown in that row of its list stops with it.
+     */
+    static void countdownStopsWithTheScreen(Activity screen, View row) {
+        TextView seconds = row.findViewById(R.id.tv_sec);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        String left = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, seconds.getText().toString());
     }
 
     /**

@@ -296,6 +296,23 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void aWeightWhoseNumberDoesNotParseIsShownAsItIs() {
+        JsonObject pot = server.records("goods").get(2).getAsJsonObject();
+        assertEquals("1031", pot.get("goodsNormsId").getAsString());
+        pot.addProperty("norms", "{\"重量\": \"≈1350g\"}");
+        MainActivity main = mainScreen();
+        VideoActivity.open(main, "1031");
+        VideoActivity video = next();
+        await(() -> texts(video.findViewById(R.id.rv), R.id.tv_content).contains("≈1350g"));
+        YkjDetailActivity.open(main, "1031");
+        YkjDetailActivity detail = next();
+        await(() -> {
+            RecyclerView specs = detail.findViewById(R.id.fl_detail).findViewById(R.id.rv);
+            return specs != null && texts(specs, R.id.tv_content).contains("≈1350g");
+        });
+    }
+
+    @Test
     public void aGuestIsSentToSignInAndAnEmptySearchOrGoodsGoneAreTold() {
         YkjDetailActivity detail = detailFromHome();
         for (int button : new int[]{R.id.btn_cart, R.id.btn_buy, R.id.ll_service, R.id.ll_cart, R.id.ll_coupon}) {

@@ -113,7 +113,8 @@ public class HomeTest extends AppTest {
         for (int i = 0; i < 10; i++) {
             records.add(records.get(0));
         }
-        View home = home(mainScreen());
+        MainActivity main = mainScreen();
+        View home = home(main);
         RecyclerView recommend = home.findViewById(R.id.rv);
         assertEquals(10, recommend.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_recommend).getVisibility());
@@ -153,6 +154,7 @@ public class HomeTest extends AppTest {
 
         pullUp(home.findViewById(R.id.refreshLayout));
         await(() -> recommend.getAdapter().getItemCount() == 16);
+        countdownStopsWithTheScreen(main, row(recommend, 1));
     }
 
     @Test

@@ -154,6 +154,7 @@ public class LepaiTest extends AppTest {
         LepaiDetailActivity detail = next();
         await(() -> "和田玉籽料手把件".equals(text(detail, R.id.tv_name)));
         assertEquals("成交金额：¥5800.00", text(detail, R.id.tv_buy2));
+        countdownStopsWithTheScreen(lepai, row(lepai.findViewById(R.id.rv_now), 0));
     }
 
     @Test

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** A tall screen, so the store tab's goods and the dialogs' day strips are all laid out. */
 @Config(qualifiers = "w400dp-h4000dp")
@@ -133,6 +136,27 @@ public class StoreTabTest extends AppTest {
         // a video template opens the video page
         click(row(goods, 2));
         assertEquals("1031", openedWith(VideoActivity.class));
+    }
+
+    @Test
+    public void aTaskRowBoundToAnotherTaskDropsTheCountdownOfTheFirst() {
+        server.records("distribute_assignment_pack").get(0).getAsJsonObject().getAsJsonArray("miningRecordsList")
+                .get(0).getAsJsonObject().getAsJsonObject("continuousSignLoginAssignment")
+                .addProperty("endTime", System.currentTimeMillis() + 3000);
+        signIn();
+        click(taskPacks(storeTab(mainScreen())).findViewById(R.id.fl_my));
+        StoreTaskMyActivity mine = next();
+        RecyclerView packs = mine.findViewById(R.id.rv);
+        await(() -> size(packs) == 2);
+        click(row(packs, 0));
+        StoreTaskDetailActivity detail = next();
+        RecyclerView records = detail.findViewById(R.id.rv);
+        View row = row(records, 0);
+        await(() -> text(row, R.id.tv_endTime).startsWith("截止时间："));
+        // the row of the sign-in task is recycled for the auction task
+        records.getAdapter().bindViewHolder(records.getChildViewHolder(row), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("待完成", text(row, R.id.tv_status));
     }
 
     @Test

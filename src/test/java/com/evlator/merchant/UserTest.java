@@ -314,6 +314,7 @@ public class UserTest extends AppTest {
         await(() -> "阿杰".equals(text(again, R.id.tv_name)));
         assertEquals("关注", text(again, R.id.tv_attention));
         assertEquals("粉丝：3149", text(again, R.id.tv_fans));
+        countdownStopsWithTheScreen(follows, row(goods, 1));
     }
 
     /** The history list, from the my tab, once it holds that many items. */
@@ -339,6 +340,7 @@ public class UserTest extends AppTest {
         click(row(rv, 2));
         LepaiDetailActivity lot = next();
         await(() -> "清代青花缠枝莲纹盘".equals(text(lot, R.id.tv_name)));
+        countdownStopsWithTheScreen((Activity) rv.getContext(), row(rv, 2));
     }
 
     @Test

@@ -13,5 +13,4 @@ public class AppConfig {
     public static final String WX_APP_ID = "wx_app_id";
 
     public static final String JG_APP_KEY = "jg_app_key";
-    public static final String JG_APP_MASTER_SECRET = "jg_app_master_secret";
 }

@@ -17,9 +17,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
+import uni.hnh.xiao.wxapi.WxUtil;
+
 /**
- * Receives WeChat login callbacks and passes the result on through EventBus with the tag
- * "wx_auth_res".
+ * Receives WeChat login callbacks and posts "wx_auth_res" only for responses carrying the state
+ * from WxUtil.auth.
  */
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -56,9 +58,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         System.out.println("resp.errCode=" + resp.errCode);
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                // The cast assumes every ERR_OK response arriving here is a SendAuth.Resp; any
-                // other type throws ClassCastException.
-                String code = ((SendAuth.Resp) resp).code;
+                SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                // A state mismatch drops the response without any event. The stored state is
+                // consumed either way, so a second response to the same request is also dropped.
+                if (!WxUtil.matchesAuthState(authResp.state)) {
+                    break;
+                }
+                String code = authResp.code;
                 if (TextUtils.isEmpty(code)) {
                     ToastUtil.show(WXEntryActivity.this, "授权失败，请重新授权");
                 }

@@ -26,7 +26,7 @@ public class WxUtil {
      * This check works only once per state: the stored value is cleared before the comparison. It
      * never matches when no login request is pending.
      */
-    static synchronized boolean matchesAuthState(String state) {
+    public static synchronized boolean matchesAuthState(String state) {
         String expected = authState;
         authState = null;
         return expected != null && expected.equals(state);

@@ -343,8 +343,10 @@ public class AMainHomeFragment extends BaseLazyFragment {
         });
     }
 
+    private HomeRecommendAdapter mRecommendAdapter;
+
     private RecyclerView.Adapter getListAdapter(List listData) {
-        HomeRecommendAdapter mRecommendAdapter = new HomeRecommendAdapter(listData);
+        mRecommendAdapter = new HomeRecommendAdapter(listData);
         mRecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeRecommendBean item = mRecommendAdapter.getItem(position);
             if (item != null) {
@@ -599,5 +601,16 @@ public class AMainHomeFragment extends BaseLazyFragment {
                 disMissLoading();
             }
         });
+    }
+
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRecommendAdapter != null) {
+            mRecommendAdapter.cancelAllTimers();
+        }
     }
 }

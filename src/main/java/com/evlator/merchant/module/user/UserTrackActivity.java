@@ -44,9 +44,11 @@ public class UserTrackActivity extends AbsRefreshListActivity {
     }
 
 
+    private UserTrackAdapter mAdapter;
+
     @Override
     public RecyclerView.Adapter getListAdapter(List listData) {
-        UserTrackAdapter mAdapter = new UserTrackAdapter(listData);
+        mAdapter = new UserTrackAdapter(listData);
         // Routing depends on refType. "1" opens by getRefNormsId(): template "2" goes to the video
         // screen and anything else to the YKJ detail screen. "2" and "3" open by getRefId(). Any
         // other refType does nothing on tap.
@@ -127,5 +129,16 @@ public class UserTrackActivity extends AbsRefreshListActivity {
 
         // Starts the first load immediately, which calls getListRequest with page 1.
         mRefreshHelper.onDefaultMRefresh(true);//自动刷新数据
+    }
+
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mAdapter != null) {
+            mAdapter.cancelAllTimers();
+        }
     }
 }

@@ -73,8 +73,7 @@ public class OssHelper3 {
     // 逐个上传列表首项，空路径或不存在的文件直接跳过
     private void ossUpload(final List<String> urls, final QiNiuHelper.upLoadListImageListener listener) {
         // The caller's list is modified: every handled or skipped entry is removed with remove(0),
-        // so the list must be mutable. Once it is empty, the method returns without calling the
-        // listener.
+        // so the list must be mutable. Once it is empty, the listener is told of the success.
         if (urls.size() > 0) {
             final String url = urls.get(0);
             // Empty paths and missing files are dropped without any callback, and the next entry
@@ -93,7 +92,9 @@ public class OssHelper3 {
 
                         @Override
                         public void onSuccess(String url) {
-                            // The entry is removed only after its upload succeeded.
+                            // The entry is removed only after its upload succeeded. It was the
+                            // head of the list, so its index is 0.
+                            listener.onChange(0, url);
                             urls.remove(0);
                             if (CollectionUtil.isEmpty(urls)) {
                             }
@@ -113,6 +114,8 @@ public class OssHelper3 {
                     ossUpload(urls, listener);
                 }
             }
+        } else {
+            listener.onSuccess();
         }
     }
 

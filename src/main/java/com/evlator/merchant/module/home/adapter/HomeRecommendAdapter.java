@@ -217,4 +217,13 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Co
             helper.setText(R.id.tv_number, item.getNumber() + "观看");
         }
     }
+
+    /**
+     * Cancels every running countdown. The screen calls this when it is destroyed.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < countDownMap.size(); i++) {
+            countDownMap.valueAt(i).cancel();
+        }
+    }
 }

@@ -75,9 +75,11 @@ public class ClassifyLepaiFragment extends AbsRefreshListFragment {
 
     }
 
+    private LepaiAdapter nowAdapter;
+
     @Override
     public RecyclerView.Adapter getListAdapter(List listData) {
-        final LepaiAdapter nowAdapter = new LepaiAdapter(listData);
+        nowAdapter = new LepaiAdapter(listData);
         nowAdapter.setOnItemClickListener((adapter, view, position) -> {
             LepaiBean item = nowAdapter.getItem(position);
             if (item != null) {
@@ -120,4 +122,14 @@ public class ClassifyLepaiFragment extends AbsRefreshListFragment {
         });
     }
 
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nowAdapter != null) {
+            nowAdapter.cancelAllTimers();
+        }
+    }
 }

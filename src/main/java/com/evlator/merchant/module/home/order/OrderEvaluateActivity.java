@@ -96,6 +96,9 @@ public class OrderEvaluateActivity extends AbsBaseLoadActivity {
         mAdapter = new OrderEvaluateAdapter(mBean.getOrderGoodsResList(),this);
         mBinding.rv.setAdapter(mAdapter);
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
+        // Each goods line keeps its own row: its picture picker lives in the row's view, so no row
+        // may be recycled for another line.
+        mBinding.rv.setItemViewCacheSize(mBean.getOrderGoodsResList().size());
     }
 
     private void initListener() {

@@ -58,9 +58,11 @@ public class HomeSearchLepaiFragment extends AbsRefreshListFragment {
         mRefreshBinding.rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
     }
 
+    private LepaiAdapter nowAdapter;
+
     @Override
     public RecyclerView.Adapter getListAdapter(List listData) {
-        LepaiAdapter nowAdapter = new LepaiAdapter(listData);
+        nowAdapter = new LepaiAdapter(listData);
         nowAdapter.setOnItemClickListener((adapter, view, position) -> {
             LepaiBean item = nowAdapter.getItem(position);
             // Taps on a position with no item do nothing.
@@ -114,6 +116,17 @@ public class HomeSearchLepaiFragment extends AbsRefreshListFragment {
                 name = bean.getValue1();
                 mRefreshHelper.onDefaultMRefresh(true);
                 break;
+        }
+    }
+
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nowAdapter != null) {
+            nowAdapter.cancelAllTimers();
         }
     }
 }

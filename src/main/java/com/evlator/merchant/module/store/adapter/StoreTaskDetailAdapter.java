@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Timers are keyed by the hash code of the row's tv_endTime view, so a recycled row cancels its
- * earlier timer before a new one starts.
+ * earlier timer at every bind, whatever the type of its new item.
  */
 public class StoreTaskDetailAdapter extends BaseQuickAdapter<StoreTaskDetailBean, BaseViewHolder> {
     private SparseArray<CountDownTimer> countDownCounters = new SparseArray<>();
@@ -48,11 +48,11 @@ public class StoreTaskDetailAdapter extends BaseQuickAdapter<StoreTaskDetailBean
 
         // The end-time line is shown only for type "0", and other types never start a timer.
         helper.setGone(R.id.tv_endTime, item.getContinuousSignLoginAssignment().getType().equals("0"));
+        CountDownTimer countDownTimer = countDownCounters.get(helper.getView(R.id.tv_endTime).hashCode());
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (item.getContinuousSignLoginAssignment().getType().equals("0")) {
-            CountDownTimer countDownTimer = countDownCounters.get(helper.getView(R.id.tv_endTime).hashCode());
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             /// 倒计时
             if (item.getContinuousSignLoginAssignment().getEndTime() > 0) {
                 // Counts down from now to getEndTime in one-second ticks. The remaining time is

@@ -212,4 +212,12 @@ public class UserTrackAdapter extends BaseQuickAdapter<UserTrackBean, CountDownH
         tvMaxPrice.setText(item.getOriginalPrice());
     }
 
+    /**
+     * Cancels every running countdown. The screen calls this when it is destroyed.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < countDownMap.size(); i++) {
+            countDownMap.valueAt(i).cancel();
+        }
+    }
 }

@@ -54,9 +54,11 @@ public class UserAttentionLepaiFragment extends AbsRefreshListFragment {
         mRefreshHelper.onDefaultMRefresh(true);
     }
 
+    private UserAttentionLepaiAdapter nowAdapter;
+
     @Override
     public RecyclerView.Adapter getListAdapter(List listData) {
-        UserAttentionLepaiAdapter nowAdapter = new UserAttentionLepaiAdapter(listData);
+        nowAdapter = new UserAttentionLepaiAdapter(listData);
         nowAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserAttentionLepaiBean item = nowAdapter.getItem(position);
             if (item != null) {
@@ -108,5 +110,16 @@ public class UserAttentionLepaiFragment extends AbsRefreshListFragment {
                 disMissLoading();
             }
         });
+    }
+
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nowAdapter != null) {
+            nowAdapter.cancelAllTimers();
+        }
     }
 }

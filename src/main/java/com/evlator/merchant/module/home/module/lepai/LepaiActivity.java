@@ -333,4 +333,17 @@ public class LepaiActivity extends AbsBaseLoadActivity {
         });
     }
 
+    /**
+     * Stops the adapters' countdowns so none run after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nowAdapter != null) {
+            nowAdapter.cancelAllTimers();
+        }
+        if (endAdapter != null) {
+            endAdapter.cancelAllTimers();
+        }
+    }
 }

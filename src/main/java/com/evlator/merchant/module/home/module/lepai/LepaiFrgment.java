@@ -82,9 +82,11 @@ public class LepaiFrgment extends AbsRefreshListFragment {
         status = getArguments().getString("dataSign2");
     }
 
+    private LepaiAdapter nowAdapter;
+
     @Override
     public RecyclerView.Adapter getListAdapter(List listData) {
-        LepaiAdapter nowAdapter = new LepaiAdapter(listData);
+        nowAdapter = new LepaiAdapter(listData);
         nowAdapter.setOnItemClickListener((adapter, view, position) -> {
             LepaiBean item = nowAdapter.getItem(position);
             if (item != null) {
@@ -141,4 +143,14 @@ public class LepaiFrgment extends AbsRefreshListFragment {
         }
     }
 
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nowAdapter != null) {
+            nowAdapter.cancelAllTimers();
+        }
+    }
 }

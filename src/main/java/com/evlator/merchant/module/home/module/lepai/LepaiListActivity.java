@@ -181,8 +181,10 @@ public class LepaiListActivity extends AbsBaseLoadActivity {
         mRefreshHelper.onDefaultMRefresh(true);
     }
 
+    private LepaiAdapter mAdapter;
+
     private RecyclerView.Adapter getListAdapter(List listData) {
-        LepaiAdapter mAdapter = new LepaiAdapter(listData);
+        mAdapter = new LepaiAdapter(listData);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             LepaiBean item = mAdapter.getItem(position);
             if (item != null) {
@@ -227,4 +229,14 @@ public class LepaiListActivity extends AbsBaseLoadActivity {
         });
     }
 
+    /**
+     * Stops the adapter's countdowns so none run after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mAdapter != null) {
+            mAdapter.cancelAllTimers();
+        }
+    }
 }

@@ -24,22 +24,26 @@ public class VideoDetailSpecAdapter extends BaseQuickAdapter<WearsDetailSpecBean
         // weight is given in grams; values above 1000 are shown in kg
         if (item.getName().equals("重量")) {
             if (!TextUtils.isEmpty(item.getContent())) {
-                // If the text has a unit, the number is the part before the first letter. Only
-                // values over 1000 are converted; others, like "500g" or "1000g", are shown
-                // unchanged.
-                for (int i = 0; i < item.getContent().length(); i++) {
-                    if (Character.isLetter(item.getContent().charAt(i))) {
-                        if (Double.valueOf((item.getContent().substring(0, i))) > 1000) {
-                            helper.setText(R.id.tv_content, Double.valueOf((item.getContent().substring(0, i))) / 1000 + "kg");
+                try {
+                    // If the text has a unit, the number is the part before the first letter. Only
+                    // values over 1000 are converted; others, like "500g" or "1000g", are shown
+                    // unchanged.
+                    for (int i = 0; i < item.getContent().length(); i++) {
+                        if (Character.isLetter(item.getContent().charAt(i))) {
+                            if (Double.valueOf((item.getContent().substring(0, i))) > 1000) {
+                                helper.setText(R.id.tv_content, Double.valueOf((item.getContent().substring(0, i))) / 1000 + "kg");
+                            }
+                            return;
                         }
-                        return;
                     }
-                }
-                // With no unit, 1000 itself converts ("1.0kg"); below that, "g" is appended.
-                if (Double.valueOf((item.getContent())) >= 1000) {
-                    helper.setText(R.id.tv_content, Double.valueOf((item.getContent())) / 1000 + "kg");
-                } else {
-                    helper.setText(R.id.tv_content, item.getContent() + "g");
+                    // With no unit, 1000 itself converts ("1.0kg"); below that, "g" is appended.
+                    if (Double.valueOf((item.getContent())) >= 1000) {
+                        helper.setText(R.id.tv_content, Double.valueOf((item.getContent())) / 1000 + "kg");
+                    } else {
+                        helper.setText(R.id.tv_content, item.getContent() + "g");
+                    }
+                } catch (NumberFormatException e) {
+                    // Text whose number part does not parse, such as "约500g", is shown as it is.
                 }
             }
         }

@@ -138,4 +138,13 @@ public class LepaiAdapter extends BaseQuickAdapter<LepaiBean, CountDownHolder> {
             helper.setText(R.id.tv_sec, "00");
         }
     }
+
+    /**
+     * Cancels every running countdown. The screen calls this when it is destroyed.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < countDownMap.size(); i++) {
+            countDownMap.valueAt(i).cancel();
+        }
+    }
 }
