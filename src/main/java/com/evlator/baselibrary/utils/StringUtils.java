@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Request bodies are built here as JSON text, and comma-joined fields such as image lists and
- * goods labels are split and joined here.
+ * Request bodies are built here as JSON text, comma-joined fields such as image lists and goods
+ * labels are split and joined here, and typed amounts are compared here.
  */
 public class StringUtils {
 
@@ -64,5 +64,20 @@ public class StringUtils {
             sb.append(list.get(i));
         }
         return sb.toString();
+    }
+
+    /**
+     * Whether the number in amount is over the one in limit, e.g. "60" is over "50". An empty
+     * value, or one that is no number such as ".", is over nothing.
+     */
+    public static boolean isOver(String amount, String limit) {
+        if (TextUtils.isEmpty(amount) || TextUtils.isEmpty(limit)) {
+            return false;
+        }
+        try {
+            return Float.valueOf(amount) > Float.valueOf(limit);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

@@ -107,7 +107,7 @@ public class MerchantDepositIntoActivity extends AbsBaseLoadActivity {
                 // The check compares as float, and an amount equal to the balance counts as
                 // enough. With balance "100.00", input "100" gives transfer mode and "100.01"
                 // gives recharge mode.
-                if (exceedsBalance(editable.toString())) {
+                if (StringUtils.isOver(editable.toString(), mMoney)) {
                     mBinding.tvText.setText("余额不足，请先充值余额");
                     mBinding.tvText.setTextColor(getResources().getColor(R.color.colorPrimary));
                     mBinding.btSub.setText("立即充值");
@@ -120,17 +120,6 @@ public class MerchantDepositIntoActivity extends AbsBaseLoadActivity {
                 }
             }
         });
-    }
-
-    private boolean exceedsBalance(String amount) {
-        if (amount.length() == 0 || TextUtils.isEmpty(mMoney)) {
-            return false;
-        }
-        try {
-            return Float.valueOf(amount) > Float.valueOf(mMoney);
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private boolean check() {

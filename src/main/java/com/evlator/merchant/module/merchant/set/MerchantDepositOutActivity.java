@@ -91,7 +91,7 @@ public class MerchantDepositOutActivity extends AbsBaseLoadActivity {
                 // This only changes the hint text. The button and submit path stay the same, so
                 // input over the limit still reaches subBondSumit when check() passes. With limit
                 // "50", input "60" shows the warning.
-                if (isOverLimit(editable.toString())) {
+                if (StringUtils.isOver(editable.toString(), mMoney)) {
                     mBinding.tvText.setText("保证金额不足");
                     mBinding.tvText.setTextColor(getResources().getColor(R.color.colorPrimary));
                 } else {
@@ -100,17 +100,6 @@ public class MerchantDepositOutActivity extends AbsBaseLoadActivity {
                 }
             }
         });
-    }
-
-    private boolean isOverLimit(String input) {
-        if (input.length() == 0 || TextUtils.isEmpty(mMoney)) {
-            return false;
-        }
-        try {
-            return Float.valueOf(input) > Float.valueOf(mMoney);
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private boolean check() {
